@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import ixlaro.videostatus.fullscreen.R;
+
+/**
+ * One include, load_banner in slot 1, counted as a single local field.
+ */
+public class BannerBinding
+        extends AbstractBannerBinding {
+
+    public static final ViewDataBinding.c includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        includedLayouts = new ViewDataBinding.c(4);
+        includedLayouts.a(0,
+                new String[]{"load_banner"}, new int[]{1},
+                new int[]{R.layout.load_banner});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.banner_container, 2);
+        viewsWithIds.put(R.id.fl_adplaceholder, 3);
+    }
+
+    public final LinearLayout rootLayout2;
+    public long dirtyFlags = -1;
+
+    public BannerBinding(g.k.c bindingComponent, View view) {
+        // 4 slots: root 0, include 1, banner_container 2, fl_adplaceholder 3; the size given to
+        // includedLayouts is also 4.
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, includedLayouts, viewsWithIds));
+    }
+
+    private BannerBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1
+                , (LinearLayout) bindings[2]
+                , (FrameLayout) bindings[3]
+                , (EmptyBannerLayoutBinding) bindings[1]
+        );
+
+        // Skipped when slot 1 holds no binding; a(), d() and e() below do not make that check.
+        ViewDataBinding viewDataBinding = this.bannerLayout;
+        if (viewDataBinding != null)
+            viewDataBinding.i = this;
+
+        rootLayout2 = (LinearLayout) bindings[0];
+        rootLayout2.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        bannerLayout.b();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+
+        if (bannerLayout.d())
+            return true;
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 2 is 1 << 1 for the one local field.
+            dirtyFlags = 2;
+        }
+        bannerLayout.e();
+        j();
+    }
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ixlaro.videostatus.fullscreen.R;
+
+/**
+ * Same shape as the trending screen, using the AbstractRecyclerBinding field names; the slot
+ * numbers match.
+ */
+public class VideoListFragmentBinding extends AbstractRecyclerBinding {
+
+
+    public static final ViewDataBinding.c includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+
+    // views
+    public final FrameLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    static {
+        includedLayouts = new ViewDataBinding.c(6);
+        // Slot order here is no internet 1, retry 2, empty view 3, while the superclass takes the
+        // empty view first; the casts below bridge the two.
+        includedLayouts.a(0,
+                new String[]{"layout_no_internet", "layout_something_went_wrong", "layout_empty_view"},
+                new int[]{1, 2, 3},
+                new int[]{R.layout.layout_no_internet, R.layout.layout_something_went_wrong, R.layout.layout_empty_view});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.video_list_recycler_view, 4);
+        viewsWithIds.put(R.id.video_list_progress_bar, 5);
+    }
+
+    public VideoListFragmentBinding(g.k.c bindingComponent, View view) {
+        // 6 slots: root 0, includes 1 to 3, recycler 4, progress bar 5.
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, includedLayouts, viewsWithIds));
+    }
+
+    private VideoListFragmentBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 3
+                , (AbstractEmptyViewBinding) bindings[3]
+                , (AbstractNoInternetBinding) bindings[1]
+                , (ProgressBar) bindings[5]
+                , (RecyclerView) bindings[4]
+                , (RetryLayoutBinding) bindings[2]
+        );
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
+        // Null slots are skipped here, but a(), d() and e() call into every include
+        // unconditionally.
+        ViewDataBinding viewDataBinding = this.emptyViewLayout;
+        if (viewDataBinding != null)
+            viewDataBinding.i = this;
+
+        viewDataBinding = this.noInternetLayout;
+        if (viewDataBinding != null)
+            viewDataBinding.i = this;
+
+        viewDataBinding = this.somethingWentWrongLayout;
+        if (viewDataBinding != null)
+            viewDataBinding.i = this;
+
+        view.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        noInternetLayout.b();
+        somethingWentWrongLayout.b();
+        emptyViewLayout.b();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+
+        // Returns true as soon as this binding or any include is dirty.
+        if (noInternetLayout.d())
+            return true;
+        if (somethingWentWrongLayout.d())
+            return true;
+        return emptyViewLayout.d();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 8 equals 1 << 3 for the three local fields passed to super.
+            dirtyFlags = 8;
+        }
+        noInternetLayout.e();
+        somethingWentWrongLayout.e();
+        emptyViewLayout.e();
+        j();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.ads;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,111 @@
+package app.ui.callback;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.databinding.RecyclerWithStatesBinding;
+import app.ui.adapter.CategoryAdapter;
+import app.viewmodel.CategoryLoader;
+import app.viewmodel.VideoViewModel;
+import ixlaro.videostatus.fullscreen.R;
+import ixlaro.videostatus.fullscreen.model.CategoryItem;
+
+/**
+ * Shows the category list, with progress, empty, no-internet and error views layered in one
+ * binding.
+ */
+public class CategoryListFragment extends Fragment implements View.OnClickListener {
+    public RecyclerWithStatesBinding binding;
+
+    public CategoryAdapter adapter;
+
+    public Context context;
+
+    public ArrayList<CategoryItem> categories;
+
+    public VideoViewModel viewModel;
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerWithStatesBinding) g.k.d.c(inflater, R.layout.fragment_category_list, container, false);
+        context = c();
+        // A fresh list is made for each view; the cached copy lives in viewModel.categoriesData.
+        categories = new ArrayList<>();
+        viewModel = g.h.b.f_2.g0(c()).a(VideoViewModel.class);
+        return binding.c;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.recyclerView.setClipToPadding(false);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new CategoryAdapter(context, categories);
+        binding.recyclerView.setAdapter(adapter);
+        binding.noInternet.refreshButton.setOnClickListener(this);
+        binding.somethingWentWrong.retryButton.setOnClickListener(this);
+        ArrayList<CategoryItem> categoryList = viewModel.categoriesData.d();
+        // The observer is registered only when nothing is cached. With cached data the list is
+        // filled directly and no request starts.
+        if (categoryList == null || categoryList.size() == 0) {
+            viewModel.categoriesResult.e(this, new CategoryStateObserver(this));
+            loadCategories();
+        } else {
+            binding.emptyView.root.setVisibility(View.GONE);
+            binding.noInternet.root.setVisibility(View.GONE);
+            binding.somethingWentWrong.root.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            categories.addAll(categoryList);
+            // notify the adapter that its data changed
+            adapter.a_4.b();
+        }
+    }
+
+    public final void loadCategories() {
+        // network availability check
+        if (h.c.a.d.a.x(context)) {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            // Each load runs on a new single-thread executor, and results return through
+            // categoriesResult.
+            Executors.newSingleThreadExecutor().execute(new CategoryLoader(viewModel));
+        } else {
+            // Offline with nothing shown gets the full no-internet view. With categories already
+            // shown, only a toast appears.
+            if (categories.size() == 0) {
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.somethingWentWrong.root.setVisibility(View.GONE);
+                binding.emptyView.root.setVisibility(View.GONE);
+                binding.noInternet.root.setVisibility(View.VISIBLE);
+            } else {
+                Toast.makeText(context, R.string.string_no_internet_connection_desc, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Refresh and retry share one handler: all state views are hidden, then loading restarts.
+        if (v.getId() == R.id.no_internet_refresh_button || v.getId() == R.id.something_went_wrong_retry_button) {
+            binding.emptyView.root.setVisibility(View.GONE);
+            binding.noInternet.root.setVisibility(View.GONE);
+            binding.somethingWentWrong.root.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            loadCategories();
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.ui.callback;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.databinding.DownloadListBaseBinding;
+import app.ui.ads.Marker;
+import app.ui.ads.SpacingItemDecoration;
+import app.ui.adapter.DownloadedVideoAdapter;
+import app.viewmodel.VideoUriLoader;
+import app.viewmodel.VideoViewModel;
+import ixlaro.videostatus.fullscreen.R;
+
+/**
+ * Lists downloaded videos in a two-column grid once storage read permission is granted, with
+ * multi-select delete through an action mode.
+ */
+public class DownloadListFragment extends Fragment implements Marker {
+    public DownloadListBaseBinding binding;
+
+    public DownloadedVideoAdapter adapter;
+
+    public Context context;
+
+    public ArrayList<String> videoPaths;
+
+    public VideoViewModel viewModel;
+
+    public ContentResolver contentResolver;
+
+    public ActionMode actionMode;
+
+    public ActionMode.Callback actionModeCallback = new ActionModeCallback();
+
+    final class ActionModeCallback implements ActionMode.Callback {
+        // enclosing fragment, used by the delete confirmation
+        final DownloadListFragment fragment = DownloadListFragment.this;
+
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            // Stored so DeleteConfirmListener and onSelectionChanged can finish or retitle this
+            // mode.
+            actionMode = mode;
+            c().getMenuInflater().inflate(R.menu.menu_delete, menu);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            // Nothing in the menu changes after creation, so false is returned.
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            if (item.getItemId() == R.id.menu_delete) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(c());
+                builder.setTitle("Delete");
+                builder.setMessage("Are you sure to delete ?");
+                builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
+                builder.setNegativeButton("Cancel", null);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                // Buttons are looked up after show(), since an AlertDialog creates them only when
+                // shown.
+                Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                button.setTextColor(g.h.c.a.b(context, R.color.colorAccent));
+                Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                button2.setTextColor(g.h.c.a.b(context, R.color.colorAccent));
+            }
+            // Every item is reported as handled, but only menu_delete acts.
+            return true;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            // Clears the selection however the mode ends, including leaving it without deleting.
+            adapter.clearSelection();
+            adapter.a_4.b();
+        }
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (DownloadListBaseBinding) g.k.d.c(inflater, R.layout.fragment_download_list, container, false);
+        context = c();
+        videoPaths = new ArrayList<>();
+        contentResolver = context.getContentResolver();
+        viewModel = g.h.b.f_2.g0(c()).a(VideoViewModel.class);
+        return binding.c;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 101 is the storage permission request
+        if (requestCode == 101) {
+            // Only permissions[0] is read, as request 101 asks for a single permission; its
+            // current status is checked.
+            if (g.h.c.a.a(context, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                loadVideos();
+                // loadVideos runs before the observer is registered, in the same order as in
+                // onViewCreated.
+                viewModel.downloadedUris.e(this, new DownloadListObserver(this));
+            } else {
+                String permission = permissions[0];
+                // ask the fragment host whether a rationale should be shown
+                g.m.a.i_2 host = s;
+                if (host != null ? host.n(permission) : false) {
+                    // With a rationale due, the list is hidden and the refresh button shown;
+                    // tapping the no-internet view asks again.
+                    binding.emptyView.root.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.noInternet.refreshButton.setVisibility(View.VISIBLE);
+                    binding.noInternet.root.setOnClickListener(new StoragePermissionClickListener(this));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (g.h.c.a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            loadVideos();
+            viewModel.downloadedUris.e(this, new DownloadListObserver(this));
+        } else {
+            g.m.a.i_2 host = s;
+            if (host != null ? host.n(Manifest.permission.READ_EXTERNAL_STORAGE) : false) {
+                // When a rationale is due, nothing is requested until the user taps the
+                // no-internet view.
+                binding.noInternet.refreshButton.setVisibility(View.VISIBLE);
+                binding.noInternet.root.setOnClickListener(new StoragePermissionRetryListener(this));
+            } else {
+                // Without a rationale, the permission is requested straight away.
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+            }
+        }
+    }
+
+    public final void loadVideos() {
+        binding.recyclerView.setHasFixedSize(true);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.g(new SpacingItemDecoration(context, R.dimen._2sdp));
+        // A new adapter over the same videoPaths list is built on every load, including the reload
+        // after a delete.
+        adapter = new DownloadedVideoAdapter(context, videoPaths, this);
+        binding.recyclerView.setAdapter(adapter);
+        binding.emptyView.root.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        // Scans through the ContentResolver on a new single-thread executor; results arrive
+        // through viewModel.downloadedUris.
+        Executors.newSingleThreadExecutor().execute(new VideoUriLoader(viewModel, contentResolver));
+    }
+
+    @Override
+    public void onSelectionChanged(Object item, boolean selected) {
+        // The action mode starts when a selection brings this count to 1 and ends when a
+        // deselection brings it to 0.
+        int selectionCount = adapter.selectedPaths.size();
+        if (selected) {
+            if (selectionCount == 1) {
+                actionMode = c().startActionMode(actionModeCallback);
+            }
+        } else {
+            if (selectionCount == 0) {
+                adapter.clearSelection();
+                adapter.a_4.b();
+                actionMode.finish();
+            }
+        }
+        // Titled with the count; for example, three selected items give "3 Selected".
+        actionMode.setTitle(selectionCount + " Selected");
+    }
+
+    @Override
+    public void z(Bundle savedInstanceState) {
+        D = true;
+        W(true);
+    }
+}

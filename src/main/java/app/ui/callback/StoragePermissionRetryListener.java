@@ -1,0 +1,19 @@
+package app.ui.callback;
+
+import android.Manifest;
+import android.view.View;
+
+public final class StoragePermissionRetryListener implements View.OnClickListener {
+    public final DownloadListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        DownloadListFragment down = fragment;
+        // Uses request code 101, the value onRequestPermissionsResult checks before loading.
+        down.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+    }
+
+    public StoragePermissionRetryListener(DownloadListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.callback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import g.o.p;
+
+import java.util.ArrayList;
+
+import app.network.ApiResult;
+import ixlaro.videostatus.fullscreen.R;
+import ixlaro.videostatus.fullscreen.model.VideoItem;
+
+/**
+ * Applies one page of trending results to the list. Failures toast when items are already shown,
+ * and otherwise show the something-went-wrong view.
+ */
+public final class TrendVideoObserver implements p {
+    public final TrendFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        ApiResult result = (ApiResult) value;
+        TrendFragment tr = fragment;
+        // A null result is skipped entirely, leaving the progress bar untouched.
+        if (result != null) {
+            int state = result.code;
+            tr.binding.progressBar.setVisibility(View.GONE);
+
+            if (state == 0) {
+                if (result.response.getStatus() == 1) {
+                    ArrayList<VideoItem> videoItems = result.response.getData().getVideoList();
+                    ArrayList<VideoItem> existingItems = tr.viewModel.trendData.d();
+                    // An empty page ends paging; any non-empty page keeps it open.
+                    tr.viewModel.hasMorePages = videoItems.size() > 0;
+                    // A null or empty existing list is treated as the first page.
+                    if (existingItems == null || existingItems.size() == 0) {
+                        if (videoItems.size() != 0) {
+                            if (existingItems == null) {
+                                tr.viewModel.trendData.i(videoItems);
+                            } else {
+                                // After a reload, trendData holds an empty list rather than null,
+                                // so the page is appended into it.
+                                existingItems.addAll(videoItems);
+                                tr.viewModel.trendData.i(existingItems);
+                            }
+                            tr.videos.addAll(videoItems);
+                            tr.adapter.a_4.b();
+                            tr.binding.emptyView.root.setVisibility(View.GONE);
+                            tr.binding.noInternet.root.setVisibility(View.GONE);
+                            tr.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                            tr.binding.recyclerView.setVisibility(View.VISIBLE);
+                        } else {
+                            // An empty first page shows the empty view instead of an error.
+                            tr.binding.recyclerView.setVisibility(View.GONE);
+                            tr.binding.emptyView.root.setVisibility(View.VISIBLE);
+                            tr.binding.noInternet.root.setVisibility(View.GONE);
+                            tr.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                        }
+                    } else {
+                        // Later pages append. For example, 20 items shown plus a page of 10 gives
+                        // 30 in both trendData and videos.
+                        existingItems.addAll(videoItems);
+                        tr.viewModel.trendData.i(existingItems);
+                        tr.videos.addAll(videoItems);
+                        tr.adapter.a_4.b();
+                        tr.binding.emptyView.root.setVisibility(View.GONE);
+                        tr.binding.noInternet.root.setVisibility(View.GONE);
+                        tr.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                        tr.binding.recyclerView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    // A status other than 1 keeps the shown list and only toasts the server
+                    // message.
+                    if (tr.videos.size() != 0) {
+                        Toast.makeText(tr.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
+                    } else {
+                        tr.binding.recyclerView.setVisibility(View.GONE);
+                        tr.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
+                        tr.binding.noInternet.root.setVisibility(View.GONE);
+                        tr.binding.emptyView.root.setVisibility(View.GONE);
+                    }
+                }
+            } else if (state == 1) {
+                if (tr.videos.size() != 0) {
+                    Toast.makeText(tr.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
+                } else {
+                    tr.binding.recyclerView.setVisibility(View.GONE);
+                    tr.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
+                    tr.binding.noInternet.root.setVisibility(View.GONE);
+                    tr.binding.emptyView.root.setVisibility(View.GONE);
+                }
+            } else {
+                // Codes beyond 0 and 1 carry an error. Here the toast uses a fixed string, not the
+                // response message.
+                result.error.printStackTrace();
+                if (tr.videos.size() != 0) {
+                    Toast.makeText(tr.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG).show();
+                } else {
+                    tr.binding.recyclerView.setVisibility(View.GONE);
+                    tr.binding.noInternet.root.setVisibility(View.GONE);
+                    tr.binding.emptyView.root.setVisibility(View.GONE);
+                    tr.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    public TrendVideoObserver(TrendFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.callback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import g.o.p;
+
+import java.util.ArrayList;
+
+import app.network.ApiResult;
+import ixlaro.videostatus.fullscreen.R;
+import ixlaro.videostatus.fullscreen.model.VideoItem;
+
+/**
+ * Applies one page of video results to the list. Failures toast when items are already shown, and
+ * otherwise show the something-went-wrong view.
+ */
+public final class VideoListObserver implements p {
+    public final VideoListFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        ApiResult result = (ApiResult) value;
+        VideoListFragment vid = fragment;
+        // A null result is skipped entirely, leaving the progress bar untouched.
+        if (result != null) {
+            int state = result.code;
+            vid.binding.progressBar.setVisibility(View.GONE);
+            switch (state) {
+                case 0:
+                    if (result.response.getStatus() == 1) {
+                        ArrayList<VideoItem> theLatest = result.response.getData().getVideoList();
+                        ArrayList<VideoItem> exist = vid.viewModel.videosData.d();
+                        // An empty page ends paging; any non-empty page keeps it open.
+                        vid.viewModel.hasMorePages = theLatest.size() > 0;
+                        // A null or empty existing list is treated as the first page.
+                        if (exist == null || exist.size() == 0) {
+                            if (theLatest.size() != 0) {
+                                if (exist == null) {
+                                    vid.viewModel.videosData.i(theLatest);
+                                } else {
+                                    // An empty but non-null videosData list receives the page in
+                                    // place.
+                                    exist.addAll(theLatest);
+                                    vid.viewModel.videosData.i(exist);
+                                }
+                                vid.videos.addAll(theLatest);
+                                vid.adapter.a_4.b();
+                                vid.binding.emptyView.root.setVisibility(View.GONE);
+                                vid.binding.noInternet.root.setVisibility(View.GONE);
+                                vid.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                                vid.binding.recyclerView.setVisibility(View.VISIBLE);
+                            } else {
+                                // An empty first page shows the empty view instead of an error.
+                                vid.binding.recyclerView.setVisibility(View.GONE);
+                                vid.binding.emptyView.root.setVisibility(View.VISIBLE);
+                                vid.binding.noInternet.root.setVisibility(View.GONE);
+                                vid.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                            }
+                        } else {
+                            // Later pages append. For example, 20 items shown plus a page of 10
+                            // gives 30 in both videosData and videos.
+                            exist.addAll(theLatest);
+                            vid.viewModel.videosData.i(exist);
+                            vid.videos.addAll(theLatest);
+                            vid.adapter.a_4.b();
+                            vid.binding.emptyView.root.setVisibility(View.GONE);
+                            vid.binding.noInternet.root.setVisibility(View.GONE);
+                            vid.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                            vid.binding.recyclerView.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        // A status other than 1 keeps the shown list and only toasts the server
+                        // message.
+                        if (vid.videos.size() != 0) {
+                            Toast.makeText(vid.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
+                        } else {
+                            vid.binding.recyclerView.setVisibility(View.GONE);
+                            vid.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
+                            vid.binding.noInternet.root.setVisibility(View.GONE);
+                            vid.binding.emptyView.root.setVisibility(View.GONE);
+                        }
+                    }
+                    break;
+                case 1:
+                    if (vid.videos.size() != 0) {
+                        Toast.makeText(vid.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
+                    } else {
+                        vid.binding.recyclerView.setVisibility(View.GONE);
+                        vid.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
+                        vid.binding.noInternet.root.setVisibility(View.GONE);
+                        vid.binding.emptyView.root.setVisibility(View.GONE);
+                    }
+                    break;
+                default:
+                    // Codes beyond 0 and 1 carry an error. Here the toast uses a fixed string, not
+                    // the response message.
+                    result.error.printStackTrace();
+                    if (vid.videos.size() != 0) {
+                        Toast.makeText(vid.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG).show();
+                    } else {
+                        vid.binding.recyclerView.setVisibility(View.GONE);
+                        vid.binding.noInternet.root.setVisibility(View.GONE);
+                        vid.binding.emptyView.root.setVisibility(View.GONE);
+                        vid.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
+                    }
+                    break;
+            }
+        }
+    }
+
+    public VideoListObserver(VideoListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

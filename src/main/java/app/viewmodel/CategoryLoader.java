@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+/**
+ * Requests the category list; the outcome reaches categoriesResult through CategoryCallback.
+ */
+public final class CategoryLoader implements Runnable {
+    public final VideoViewModel viewModel;
+
+    public CategoryLoader(VideoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        h.c.a.d.a.v().d("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=").z(new CategoryCallback(viewModel));
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewmodel;
+
+import h.c.c.i_2;
+
+import n.a0;
+
+import app.network.ApiResult;
+import app.network.ResponseCallback;
+
+import ixlaro.videostatus.fullscreen.model.MainResponse;
+
+/**
+ * Posts every outcome to videosResult as an ApiResult: code 0 carries the body, 1 a bad response,
+ * 2 a failed call with its error.
+ */
+public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
+    public final VideoViewModel viewModel;
+
+    public CategoryVideoCallback(VideoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(n.d<MainResponse> call, Throwable error) {
+        final ApiResult result = new ApiResult();
+        result.code = 2;
+        result.error = error;
+        viewModel.videosResult.j(result);
+    }
+
+    @Override
+    public void onBadResponse(a0<MainResponse> response) {
+        // If parsing throws, a MainResponse with a generic message is posted instead, so code 1
+        // always carries a response.
+        MainResponse mainResponse;
+        try {
+            mainResponse = new i_2().b(response.c.G(), MainResponse.class);
+        } catch (Exception e) {
+            mainResponse = new MainResponse();
+            mainResponse.setMessage("Something went wrong");
+            e.printStackTrace();
+        }
+        final ApiResult result = new ApiResult();
+        result.code = 1;
+        result.response = mainResponse;
+        viewModel.videosResult.j(result);
+    }
+
+    @Override
+    public void onSuccess(a0<MainResponse> response) {
+        final ApiResult result = new ApiResult();
+        result.code = 0;
+        result.response = response.b;
+        viewModel.videosResult.j(result);
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel;
+
+/**
+ * Reads timestamp, categoryId and page when run, not when constructed; the outcome reaches
+ * videosResult through CategoryVideoCallback.
+ */
+public final class CategoryVideoLoader implements Runnable {
+    public final VideoViewModel viewModel;
+
+    public CategoryVideoLoader(VideoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        h.c.a.d.a.v().c("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.timestamp,
+                viewModel.categoryId, viewModel.page).z(new CategoryVideoCallback(viewModel));
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+/**
+ * Reads keyword and trendPage when run, not when constructed; the outcome reaches trendResult.
+ */
+public final class TrendLoader implements Runnable {
+    public final VideoViewModel viewModel;
+
+    public TrendLoader(VideoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        h.c.a.d.a.v().a("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", 1, viewModel.keyword, viewModel.trendPage).z(new TrendCallback(viewModel));
+    }
+}

@@ -1,0 +1,39 @@
+package n.h0.a;
+
+import h.c.c.i_2;
+import h.c.c.x;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import l.f0;
+import l.i0;
+
+import n.c0;
+import n.h_2;
+
+/**
+ * Chooses converters by declared type only; the annotations and the c0 argument are never read.
+ */
+public final class a extends h_2.a {
+
+    public final i_2 a;
+
+    public a(i_2 gson) {
+        a = gson;
+    }
+
+    @Override
+    public h_2<i0, ?> b(Type type, Annotation[] annotations, c0 retrofit) {
+        // Response bodies are read by c, using the adapter looked up for the full declared type.
+        x<?> adapter = a.c(new h.c.c.b0.a<>(type));
+        return new c<>(a, adapter);
+    }
+
+    @Override
+    public h_2<?, f0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0 retrofit) {
+        // Request bodies are written by b, using the same lookup as the response side.
+        x<?> adapter = a.c(new h.c.c.b0.a<>(type));
+        return new b<>(a, adapter);
+    }
+}

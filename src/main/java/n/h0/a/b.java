@@ -1,0 +1,48 @@
+package n.h0.a;
+
+import h.c.c.i_2;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
+
+import l.d0;
+import l.x;
+
+import m.e;
+import m.f_2;
+
+import n.h_2;
+
+/**
+ * Writes one value as JSON into an in-memory buffer and returns that buffer as a request body.
+ */
+public final class b<T> implements h_2 {
+
+    public static final x c = x.a("application/json; charset=UTF-8");
+    /**
+     * Encoding for the writer; it must stay in line with the charset named in the media type c.
+     */
+    public static final Charset d = Charset.forName("UTF-8");
+
+    public final i_2 a;
+    public final h.c.c.x<T> b;
+
+    public b(i_2 gson, h.c.c.x<T> adapter) {
+        this.a = gson;
+        this.b = adapter;
+    }
+
+    @Override
+    public Object a(Object value) throws IOException {
+        f_2 buffer = new f_2();
+        OutputStreamWriter writer = new OutputStreamWriter(new e(buffer), d);
+        h.c.c.c0.c jsonWriter = new h.c.c.c0.c(writer);
+        jsonWriter.i = false;
+        b.b(jsonWriter, (T) value);
+        // Closing comes before buffer.W(), so nothing still held by the writers is left out of the
+        // body.
+        jsonWriter.close();
+        return new d0(c, buffer.W());
+    }
+}

@@ -1,0 +1,70 @@
+package n.h0.a;
+
+import h.c.c.i_2;
+import h.c.c.o_2;
+import h.c.c.x;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import l.i0;
+
+import n.h_2;
+
+/**
+ * Reads a whole response body into one value and always closes the body, whether reading succeeds
+ * or throws.
+ */
+public final class c<T> implements h_2 {
+
+    public final i_2 a;
+    public final x<T> b_3;
+
+    public c(i_2 gson, x<T> adapter) {
+        this.a = gson;
+        this.b_3 = adapter;
+    }
+
+    @Override
+    public Object a(Object value) throws IOException {
+        i0 responseBody = (i0) value;
+        // A reader stored earlier on the body is reused, so a second read does not open a new one.
+        Reader reader = responseBody.b;
+        if (reader == null) {
+            m.h_2 source = responseBody.z();
+            l.x contentType = responseBody.j();
+            // UTF-8 is used when there is no content type, no charset, or a charset name the
+            // platform rejects.
+            Charset charset = StandardCharsets.UTF_8;
+            if (contentType != null) {
+                // Charset.forName throws IllegalArgumentException subclasses for bad or
+                // unsupported names; those cases keep UTF-8.
+                try {
+                    String charsetName = contentType.c;
+                    if (charsetName != null) {
+                        charset = Charset.forName(charsetName);
+                    }
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
+            reader = new i0.a(source, charset);
+            // Stored on the body so that later reads find it at the check above.
+            responseBody.b = reader;
+        }
+        h.c.c.c0.a jsonReader = new h.c.c.c0.a(reader);
+        jsonReader.c = false;
+        Object result;
+        try {
+            result = b_3.a(jsonReader);
+            // Content left after the value fails the call instead of being silently dropped.
+            if (jsonReader.h0() != h.c.c.c0.b.END_DOCUMENT) {
+                throw new o_2("JSON document was not fully consumed.");
+            }
+        } finally {
+            responseBody.close();
+        }
+        return result;
+    }
+}

@@ -14,14 +14,14 @@ public abstract class AbstractBannerBinding
 
     public final LinearLayout bannerContainer;
 
-    public final EmptyBannerLayoutBinding bannerLayout;
+    public final ShimmerBinding toolbar;
 
     /**
      * BannerBinding fills these from slots 2, 3 and 1.
      */
-    public AbstractBannerBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout bannerContainer, FrameLayout flAdplaceholder, EmptyBannerLayoutBinding bannerLayout) {
+    public AbstractBannerBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout bannerContainer, FrameLayout flAdplaceholder, ShimmerBinding toolbar) {
         super(bindingComponent, view, localFieldCount);
         this.bannerContainer = bannerContainer;
-        this.bannerLayout = bannerLayout;
+        this.toolbar = toolbar;
     }
 }

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Fields for the empty view layout; rootView is the layout itself.
+ * Fields for the empty view layout; root is the layout itself.
  */
 public abstract class AbstractEmptyViewBinding
         extends ViewDataBinding {
 
-    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView description;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView image;
 
-    public final LinearLayout rootView;
+    public final LinearLayout root;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView title;
 
     /**
      * Description and title are both AppCompatTextView, so swapping them still compiles; keep this
@@ -27,9 +27,9 @@ public abstract class AbstractEmptyViewBinding
      */
     public AbstractEmptyViewBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView emptyViewDescription, AppCompatImageView emptyViewImageView, LinearLayout emptyViewLayout, AppCompatTextView emptyViewTitle) {
         super(bindingComponent, view, localFieldCount);
-        this.descriptionView = emptyViewDescription;
-        this.imageView = emptyViewImageView;
-        this.rootView = emptyViewLayout;
-        this.titleView = emptyViewTitle;
+        this.description = emptyViewDescription;
+        this.image = emptyViewImageView;
+        this.root = emptyViewLayout;
+        this.title = emptyViewTitle;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractNoInternetBinding
         extends ViewDataBinding {
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
 
     public final AppCompatButton refreshButton;
 
@@ -21,7 +21,7 @@ public abstract class AbstractNoInternetBinding
      */
     public AbstractNoInternetBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout noInternetLayout, AppCompatButton noInternetRefreshButton) {
         super(bindingComponent, view, localFieldCount);
-        this.rootLayout = noInternetLayout;
+        this.root = noInternetLayout;
         this.refreshButton = noInternetRefreshButton;
     }
 }

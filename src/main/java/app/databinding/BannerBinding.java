@@ -41,11 +41,11 @@ public class BannerBinding
         super(bindingComponent, view, 1
                 , (LinearLayout) bindings[2]
                 , (FrameLayout) bindings[3]
-                , (EmptyBannerLayoutBinding) bindings[1]
+                , (ShimmerBinding) bindings[1]
         );
 
         // Skipped when slot 1 holds no binding; a(), d() and e() below do not make that check.
-        ViewDataBinding viewDataBinding = this.bannerLayout;
+        ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null)
             viewDataBinding.i = this;
 
@@ -60,7 +60,7 @@ public class BannerBinding
         synchronized (this) {
             dirtyFlags = 0;
         }
-        bannerLayout.b();
+        toolbar.b();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BannerBinding
                 return true;
         }
 
-        if (bannerLayout.d())
+        if (toolbar.d())
             return true;
         return false;
     }
@@ -81,7 +81,7 @@ public class BannerBinding
             // 2 is 1 << 1 for the one local field.
             dirtyFlags = 2;
         }
-        bannerLayout.e();
+        toolbar.e();
         j();
     }
 }

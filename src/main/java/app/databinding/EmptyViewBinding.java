@@ -39,7 +39,7 @@ public class EmptyViewBinding
                 , (LinearLayout) bindings[0]
                 , (AppCompatTextView) bindings[2]
         );
-        rootView.setTag(null);
+        root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         e();
     }

@@ -33,7 +33,7 @@ public class NoInternetBinding
                 , (LinearLayout) bindings[0]
                 , (AppCompatButton) bindings[1]
         );
-        rootLayout.setTag(null);
+        root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks the new binding dirty, so d() reports true until a() clears it.
         e();

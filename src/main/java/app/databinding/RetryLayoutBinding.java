@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RetryLayoutBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
-    public final AppCompatButton somethingWentWrongRetryButton;
+    public final LinearLayout root;
+    public final AppCompatButton retryButton;
 
     public RetryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, AppCompatButton retryButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.somethingWentWrongRetryButton = retryButton;
+        this.root = container;
+        this.retryButton = retryButton;
     }
 
 }

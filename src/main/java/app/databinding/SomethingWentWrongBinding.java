@@ -37,7 +37,7 @@ public class SomethingWentWrongBinding extends RetryLayoutBinding {
         super(component, view, 0,
                 (LinearLayout) bindings[0],
                 (AppCompatButton) bindings[1]);
-        this.container.setTag(null);
+        this.root.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         e();

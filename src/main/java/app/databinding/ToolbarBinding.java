@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
-    public final Toolbar toolbar;
-    public final AppCompatTextView toolbarTitle;
+    public final Toolbar toolbarView;
+    public final AppCompatTextView titleText;
 
     public ToolbarBinding(Object _bindingComponent, View _root,
                           int _localFieldCount, Toolbar toolbar, AppCompatTextView toolbarTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        this.toolbarTitle = toolbarTitle;
+        this.toolbarView = toolbar;
+        this.titleText = toolbarTitle;
     }
 
 }

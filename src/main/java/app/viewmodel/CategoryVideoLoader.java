@@ -13,7 +13,7 @@ public final class CategoryVideoLoader implements Runnable {
 
     @Override
     public final void run() {
-        h.c.a.d.a.v().c("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.timestamp,
+        app.util.AppUtils.v().listVideosByCategory("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.timestamp,
                 viewModel.categoryId, viewModel.page).z(new CategoryVideoCallback(viewModel));
     }
 }

@@ -12,6 +12,6 @@ public final class TrendLoader implements Runnable {
 
     @Override
     public final void run() {
-        h.c.a.d.a.v().a("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", 1, viewModel.keyword, viewModel.trendPage).z(new TrendCallback(viewModel));
+        app.util.AppUtils.v().listVideos("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", 1, viewModel.keyword, viewModel.trendPage).z(new TrendCallback(viewModel));
     }
 }

@@ -33,9 +33,9 @@ public final class VideoUriLoader implements Runnable {
         // From Q on, RELATIVE_PATH is matched exactly and needs the trailing separator. Earlier
         // versions match the absolute DATA path by prefix.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            selection = MediaStore.Video.Media.RELATIVE_PATH + " = '" + h.c.a.d.a.t() + File.separator + "'";
+            selection = MediaStore.Video.Media.RELATIVE_PATH + " = '" + app.util.AppUtils.getRelativePath() + File.separator + "'";
         } else {
-            selection = MediaStore.Video.Media.DATA + " LIKE '" + h.c.a.d.a.u() + "%'";
+            selection = MediaStore.Video.Media.DATA + " LIKE '" + app.util.AppUtils.getDownloadPath() + "%'";
         }
         final String sortOrder = MediaStore.Audio.Media.DATE_ADDED + " DESC";
         final Cursor videoCursor = resolver.query(uri, null, selection, null, sortOrder);

@@ -1,7 +1,8 @@
 package app.ui.ads;
 
 /**
- * Declares no members; implementing it adds no behaviour.
+ * Told when an item's selection changes.
  */
 public interface Marker {
+    void onSelectionChanged(Object item, boolean selected);
 }

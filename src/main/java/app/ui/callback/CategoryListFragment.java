@@ -78,7 +78,7 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
 
     public final void loadCategories() {
         // network availability check
-        if (h.c.a.d.a.x(context)) {
+        if (app.util.AppUtils.isNetworkAvailable(context)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Each load runs on a new single-thread executor, and results return through
             // categoriesResult.

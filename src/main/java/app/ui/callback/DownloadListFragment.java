@@ -129,12 +129,12 @@ public class DownloadListFragment extends Fragment implements Marker {
                 // ask the fragment host whether a rationale should be shown
                 g.m.a.i_2 host = s;
                 if (host != null ? host.n(permission) : false) {
-                    // With a rationale due, the list is hidden and the refresh button shown;
-                    // tapping the no-internet view asks again.
+                    // With a rationale due, the list is hidden and the grant button shown;
+                    // tapping the permission view asks again.
                     binding.emptyView.root.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.noInternet.refreshButton.setVisibility(View.VISIBLE);
-                    binding.noInternet.root.setOnClickListener(new StoragePermissionClickListener(this));
+                    binding.lackPermission.grantButton.setVisibility(View.VISIBLE);
+                    binding.lackPermission.rootLayout.setOnClickListener(new StoragePermissionClickListener(this));
                 }
             }
         }
@@ -149,9 +149,9 @@ public class DownloadListFragment extends Fragment implements Marker {
             g.m.a.i_2 host = s;
             if (host != null ? host.n(Manifest.permission.READ_EXTERNAL_STORAGE) : false) {
                 // When a rationale is due, nothing is requested until the user taps the
-                // no-internet view.
-                binding.noInternet.refreshButton.setVisibility(View.VISIBLE);
-                binding.noInternet.root.setOnClickListener(new StoragePermissionRetryListener(this));
+                // permission view.
+                binding.lackPermission.grantButton.setVisibility(View.VISIBLE);
+                binding.lackPermission.rootLayout.setOnClickListener(new StoragePermissionRetryListener(this));
             } else {
                 // Without a rationale, the permission is requested straight away.
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);

@@ -24,11 +24,11 @@ public final class DownloadListObserver implements p {
         if (download.videoPaths.size() != 0) {
             download.binding.recyclerView.setVisibility(View.VISIBLE);
             download.binding.emptyView.root.setVisibility(View.GONE);
-            // Hidden in both branches, since the refresh button only serves the permission prompt.
-            download.binding.noInternet.refreshButton.setVisibility(View.GONE);
+            // Hidden in both branches, since the grant button only serves the permission prompt.
+            download.binding.lackPermission.grantButton.setVisibility(View.GONE);
         } else {
             download.binding.recyclerView.setVisibility(View.GONE);
-            download.binding.noInternet.refreshButton.setVisibility(View.GONE);
+            download.binding.lackPermission.grantButton.setVisibility(View.GONE);
             // An empty scan shows the empty view with the download-specific image and texts.
             download.binding.emptyView.root.setVisibility(View.VISIBLE);
             download.binding.emptyView.image.setImageResource(R.drawable.ic_round_download);

@@ -129,7 +129,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
 
     public final void loadVideos() {
         // network availability check
-        if (h.c.a.d.a.x(context)) {
+        if (app.util.AppUtils.isNetworkAvailable(context)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Each load uses a new single-thread executor running TrendLoader on viewModel.
             Executors.newSingleThreadExecutor().execute(new TrendLoader(viewModel));

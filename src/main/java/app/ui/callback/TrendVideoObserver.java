@@ -32,7 +32,7 @@ public final class TrendVideoObserver implements p {
                     ArrayList<VideoItem> videoItems = result.response.getData().getVideoList();
                     ArrayList<VideoItem> existingItems = tr.viewModel.trendData.d();
                     // An empty page ends paging; any non-empty page keeps it open.
-                    tr.viewModel.hasMorePages = videoItems.size() > 0;
+                    tr.viewModel.hasMoreTrend = videoItems.size() > 0;
                     // A null or empty existing list is treated as the first page.
                     if (existingItems == null || existingItems.size() == 0) {
                         if (videoItems.size() != 0) {

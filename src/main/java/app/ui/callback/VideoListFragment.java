@@ -100,9 +100,9 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         // A cached non-empty list is shown straight away; a null or empty one starts a fresh load
         // from the current page.
         if (videoList != null && videoList.size() != 0) {
-            binding.emptyViewLayout.container.setVisibility(View.GONE);
-            binding.noInternetLayout.container.setVisibility(View.GONE);
-            binding.somethingWentWrongLayout.container.setVisibility(View.GONE);
+            binding.emptyViewLayout.root.setVisibility(View.GONE);
+            binding.noInternetLayout.root.setVisibility(View.GONE);
+            binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             videos.addAll(videoList);
             adapter.a_4.b();
@@ -112,14 +112,14 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
     public final void loadVideos() {
         // When this check fails, the no-internet layout only replaces an empty list; if items are
         // already shown, a toast appears and the list stays.
-        if (h.c.a.d.a.x(context)) {
+        if (app.util.AppUtils.isNetworkAvailable(context)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             Executors.newSingleThreadExecutor().execute(new CategoryVideoLoader(viewModel));
         } else if (videos.size() == 0) {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.somethingWentWrongLayout.container.setVisibility(View.GONE);
-            binding.emptyViewLayout.container.setVisibility(View.GONE);
-            binding.noInternetLayout.container.setVisibility(View.VISIBLE);
+            binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
+            binding.emptyViewLayout.root.setVisibility(View.GONE);
+            binding.noInternetLayout.root.setVisibility(View.VISIBLE);
         } else
             Toast.makeText(context, R.string.string_no_internet_connection_desc, Toast.LENGTH_LONG).show();
     }
@@ -175,9 +175,9 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         // Both buttons hide every state view, the list too, before loading again. If the check
         // then fails with no items, the no-internet layout comes back.
         if (id == R.id.no_internet_refresh_button || id == R.id.something_went_wrong_retry_button) {
-            binding.emptyViewLayout.container.setVisibility(View.GONE);
-            binding.noInternetLayout.container.setVisibility(View.GONE);
-            binding.somethingWentWrongLayout.container.setVisibility(View.GONE);
+            binding.emptyViewLayout.root.setVisibility(View.GONE);
+            binding.noInternetLayout.root.setVisibility(View.GONE);
+            binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
             loadVideos();
         }

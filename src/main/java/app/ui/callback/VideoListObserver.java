@@ -46,16 +46,16 @@ public final class VideoListObserver implements p {
                                 }
                                 vid.videos.addAll(theLatest);
                                 vid.adapter.a_4.b();
-                                vid.binding.emptyView.root.setVisibility(View.GONE);
-                                vid.binding.noInternet.root.setVisibility(View.GONE);
-                                vid.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                                vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                                vid.binding.noInternetLayout.root.setVisibility(View.GONE);
+                                vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
                                 vid.binding.recyclerView.setVisibility(View.VISIBLE);
                             } else {
                                 // An empty first page shows the empty view instead of an error.
                                 vid.binding.recyclerView.setVisibility(View.GONE);
-                                vid.binding.emptyView.root.setVisibility(View.VISIBLE);
-                                vid.binding.noInternet.root.setVisibility(View.GONE);
-                                vid.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                                vid.binding.emptyViewLayout.root.setVisibility(View.VISIBLE);
+                                vid.binding.noInternetLayout.root.setVisibility(View.GONE);
+                                vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
                             }
                         } else {
                             // Later pages append. For example, 20 items shown plus a page of 10
@@ -64,9 +64,9 @@ public final class VideoListObserver implements p {
                             vid.viewModel.videosData.i(exist);
                             vid.videos.addAll(theLatest);
                             vid.adapter.a_4.b();
-                            vid.binding.emptyView.root.setVisibility(View.GONE);
-                            vid.binding.noInternet.root.setVisibility(View.GONE);
-                            vid.binding.somethingWentWrong.root.setVisibility(View.GONE);
+                            vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                            vid.binding.noInternetLayout.root.setVisibility(View.GONE);
+                            vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
                             vid.binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -76,9 +76,9 @@ public final class VideoListObserver implements p {
                             Toast.makeText(vid.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             vid.binding.recyclerView.setVisibility(View.GONE);
-                            vid.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
-                            vid.binding.noInternet.root.setVisibility(View.GONE);
-                            vid.binding.emptyView.root.setVisibility(View.GONE);
+                            vid.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
+                            vid.binding.noInternetLayout.root.setVisibility(View.GONE);
+                            vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
                         }
                     }
                     break;
@@ -87,9 +87,9 @@ public final class VideoListObserver implements p {
                         Toast.makeText(vid.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
                     } else {
                         vid.binding.recyclerView.setVisibility(View.GONE);
-                        vid.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
-                        vid.binding.noInternet.root.setVisibility(View.GONE);
-                        vid.binding.emptyView.root.setVisibility(View.GONE);
+                        vid.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
+                        vid.binding.noInternetLayout.root.setVisibility(View.GONE);
+                        vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
                     }
                     break;
                 default:
@@ -100,9 +100,9 @@ public final class VideoListObserver implements p {
                         Toast.makeText(vid.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG).show();
                     } else {
                         vid.binding.recyclerView.setVisibility(View.GONE);
-                        vid.binding.noInternet.root.setVisibility(View.GONE);
-                        vid.binding.emptyView.root.setVisibility(View.GONE);
-                        vid.binding.somethingWentWrong.root.setVisibility(View.VISIBLE);
+                        vid.binding.noInternetLayout.root.setVisibility(View.GONE);
+                        vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                        vid.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
                     }
                     break;
             }

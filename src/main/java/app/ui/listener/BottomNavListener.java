@@ -1,16 +1,42 @@
 package app.ui.listener;
 
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.ui.callback.CategoryListFragment;
+import app.ui.callback.DownloadListFragment;
+import app.ui.callback.TrendFragment;
+import g.m.a.k_2;
+import ixlaro.videostatus.fullscreen.R;
 import ixlaro.videostatus.fullscreen.activity.MainActivity;
 
 /**
- * Holds the MainActivity it was made for; this class defines no callback method of its own.
+ * Shows the chosen tab's fragment in the main container of the MainActivity it was made for.
  */
 public final class BottomNavListener implements BottomNavigationView.b {
     public final MainActivity activity;
 
     public BottomNavListener(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        Fragment fragment;
+        if (item.getItemId() == R.id.main_home) {
+            fragment = new TrendFragment();
+        } else if (item.getItemId() == R.id.main_category) {
+            fragment = new CategoryListFragment();
+        } else {
+            fragment = new DownloadListFragment();
+        }
+        // Op 2 replaces the fragment shown in the container.
+        g.m.a.a transaction = new g.m.a.a((k_2) activity.w());
+        transaction.c(R.id.main_container, fragment, null, 2);
+        transaction.e(false);
+        return true;
     }
 }

@@ -58,9 +58,9 @@ public class VideoNativeAdListener implements NativeAdListener {
         // Unregister last ad
         nativeAd.unregisterView();
 
-        // Unlike the main screen listener, this one takes its context from activity.context, both
+        // Unlike the main screen listener, this one takes its context from activity.appContext, both
         // here and for the options view.
-        LayoutInflater inflater = LayoutInflater.from(activity.context);
+        LayoutInflater inflater = LayoutInflater.from(activity.appContext);
         // Add the Ad view into the ad container.
         AbstractNativeAdBinding adView = (AbstractNativeAdBinding) g.k.d.c(inflater, R.layout.layout_native_ad_code, adLayout, false);
         // Each load that passes the check above adds one more inflated view to adLayout.
@@ -71,7 +71,7 @@ public class VideoNativeAdListener implements NativeAdListener {
         adView.adChoicesContainer.removeAllViews();
         // The container was cleared just above, so it holds only this one options view, at index
         // 0.
-        AdOptionsView adOptionsView = new AdOptionsView(activity.context, nativeAd, adLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(activity.appContext, nativeAd, adLayout);
         adView.adChoicesContainer.addView(adOptionsView, 0);
 
         // Set nativeAd attributes

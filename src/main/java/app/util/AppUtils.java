@@ -1,0 +1,53 @@
+package app.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+
+import java.io.File;
+
+import app.network.VideoApi;
+
+/**
+ * Network check, the downloads folder, and the one API service.
+ */
+public final class AppUtils {
+
+    /**
+     * The API sits on the same host as the media files.
+     */
+    public static final String BASE_URL = "https://media.example/video_status_main/api/";
+
+    private static VideoApi videoApi;
+
+    private AppUtils() {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The MediaStore relative folder of downloads, without a trailing separator.
+     */
+    public static String getRelativePath() {
+        return Environment.DIRECTORY_MOVIES + File.separator + "VideoStatus";
+    }
+
+    /**
+     * The absolute folder of downloads (before Android Q), ending with a separator.
+     */
+    public static String getDownloadPath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getRelativePath() + File.separator;
+    }
+
+    public static synchronized VideoApi v() {
+        if (videoApi == null) {
+            videoApi = new n.c0(BASE_URL, new l.z(new l.z.b()), new n.h0.a.a(new h.c.c.i_2())).a(VideoApi.class);
+        }
+        return videoApi;
+    }
+}

@@ -1,0 +1,38 @@
+package ixlaro.videostatus.fullscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import app.ui.callback.TrendFragment;
+import ixlaro.videostatus.fullscreen.activity.ActivitySplash;
+import ixlaro.videostatus.fullscreen.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void splashOpensMainActivityOnHomeTab() {
+        Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.main_home, main.binding.bottomNavigation.getSelectedItemId());
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.main_container) instanceof TrendFragment);
+    }
+}

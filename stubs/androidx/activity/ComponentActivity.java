@@ -1,0 +1,37 @@
+// Stand-in for AndroidX's ComponentActivity: an android.app.Activity with a back dispatcher (f) and a view-model store kept across configuration changes.
+package androidx.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+import g.o.u;
+
+public class ComponentActivity extends Activity {
+
+    /** Runs the framework's own back handling, not an overridden onBackPressed. */
+    public final Back f = new Back();
+
+    /** View models of this activity by class (see g.h.b.f_2), retained across recreation. */
+    public HashMap<Class<?>, u> viewModels;
+
+    public final class Back {
+        public void a() {
+            ComponentActivity.super.onBackPressed();
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        Object retained = getLastNonConfigurationInstance();
+        viewModels = retained instanceof HashMap ? (HashMap<Class<?>, u>) retained : new HashMap<>();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX's LinearLayoutManager: one item a row in the RecyclerView stand-in.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.l_2 {
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    /** Position of the last item at least partly visible, -1 if none is. */
+    public int m1() {
+        return view == null ? -1 : view.lastVisiblePosition();
+    }
+}

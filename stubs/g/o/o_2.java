@@ -1,0 +1,76 @@
+// Stand-in for AndroidX's MutableLiveData: i(v) sets on the main thread, j(v) posts from any thread, d() gets, e(owner, observer) observes until the owner (Fragment or Activity) is destroyed.
+package g.o;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public class o_2<T> {
+    /** The observers, in the order of observing. */
+    private final LinkedHashMap<p, Observing> observers = new LinkedHashMap<>();
+    private T value;
+    /** How many times a value was set; 0 while none was. */
+    private int version;
+
+    public T d() {
+        return value;
+    }
+
+    /** Sets the value and hands it to every live observer; call on the main thread. */
+    public void i(T v) {
+        value = v;
+        version++;
+        observers.values().removeIf(observing -> !alive(observing.owner));
+        for (p observer : new ArrayList<>(observers.keySet())) {
+            notify(observer);
+        }
+    }
+
+    /** Sets the value on the main thread. */
+    public void j(T v) {
+        new Handler(Looper.getMainLooper()).post(() -> i(v));
+    }
+
+    /**
+     * Observes while the owner lives. A value already set reaches the new observer once the
+     * main thread has finished its current work (e.g. the fragment transaction that is creating
+     * the owner's view), unless a newer value has reached it by then.
+     */
+    public void e(Object owner, p observer) {
+        if (!alive(owner)) {
+            return;
+        }
+        observers.put(observer, new Observing(owner));
+        new Handler(Looper.getMainLooper()).post(() -> notify(observer));
+    }
+
+    private void notify(p observer) {
+        Observing observing = observers.get(observer);
+        if (observing != null && observing.version < version && alive(observing.owner)) {
+            observing.version = version;
+            observer.a(value);
+        }
+    }
+
+    private static boolean alive(Object owner) {
+        if (owner instanceof Fragment) {
+            return !((Fragment) owner).isDestroyed();
+        }
+        return !((Activity) owner).isDestroyed();
+    }
+
+    private static final class Observing {
+        final Object owner;
+        /** The version this observer last got. */
+        int version;
+
+        Observing(Object owner) {
+            this.owner = owner;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for Glide's InternalCacheDiskCacheFactory: the disk cache, fetched bytes by key in the app's cache dir, least recently used deleted past its size.
+package h.b.a.o.u.d0;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Comparator;
+
+public class g_2 {
+    private final File dir;
+    private final long size;
+
+    public g_2(Context context, long size) {
+        dir = new File(context.getCacheDir(), "image_manager_disk_cache");
+        this.size = size;
+    }
+
+    /** The bytes kept under the key, or null. */
+    public synchronized byte[] a(String key) {
+        File file = file(key);
+        if (!file.isFile()) return null;
+        try {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            file.setLastModified(System.currentTimeMillis());
+            return bytes;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Keeps the bytes under the key, then deletes the least recently used files past the size. */
+    public synchronized void b(String key, byte[] bytes) throws IOException {
+        dir.mkdirs();
+        Files.write(file(key).toPath(), bytes);
+        File[] files = dir.listFiles();
+        Arrays.sort(files, Comparator.comparingLong(File::lastModified));
+        long total = 0;
+        for (File f : files) total += f.length();
+        for (int i = 0; total > size && i < files.length; i++) {
+            total -= files[i].length();
+            files[i].delete();
+        }
+    }
+
+    private File file(String key) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
+            return new File(dir, String.format("%064x", new BigInteger(1, digest)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

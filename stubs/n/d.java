@@ -1,0 +1,53 @@
+// Stand-in for Retrofit's Call: one request, sent by z(callback) over OkHttp; the outcome reaches the callback on the main thread.
+package n;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+import l.h0;
+import l.i0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class d<T> {
+    public final l.z a;
+    public final Request b;
+    public final h_2<i0, T> c;
+
+    public d(l.z client, Request request, h_2<i0, T> converter) {
+        a = client;
+        b = request;
+        c = converter;
+    }
+
+    /** Sends the request asynchronously. */
+    public void z(f_2<T> callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        a.a.newCall(b).enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    h0 raw = new h0(response);
+                    // The error body is read in full now, so it can be read after the connection is gone.
+                    a0<T> result = response.isSuccessful()
+                            ? new a0<>(raw, c.a(new i0(body)), null)
+                            : new a0<>(raw, null, new i0(ResponseBody.create(body.bytes(), body.contentType())));
+                    main.post(() -> callback.onResponse(d.this, result));
+                } catch (Exception e) {
+                    // A body the converter can't read fails the call.
+                    main.post(() -> callback.onFailure(d.this, e));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onFailure(d.this, e));
+            }
+        });
+    }
+}

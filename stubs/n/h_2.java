@@ -1,0 +1,25 @@
+// Stand-in for Retrofit's Converter: turns one value into another; h_2.a makes converters by type.
+package n;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import l.f0;
+import l.i0;
+
+public interface h_2<F, T> {
+    T a(F value) throws IOException;
+
+    abstract class a {
+        /** Converter from a response body to the type, or null if this factory can't. */
+        public h_2<i0, ?> b(Type type, Annotation[] annotations, c0 retrofit) {
+            return null;
+        }
+
+        /** Converter from the type to a request body, or null if this factory can't. */
+        public h_2<?, f0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0 retrofit) {
+            return null;
+        }
+    }
+}

@@ -3,6 +3,7 @@ package g.b.c;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.res.TypedArray;
 import android.widget.Toolbar;
 
 import androidx.activity.ComponentActivity;
@@ -32,9 +33,15 @@ public class h_2 extends ComponentActivity {
             this.activity = activity;
         }
 
-        /** Sets the toolbar as the activity's action bar. */
+        /** Sets the toolbar as the activity's action bar, with the theme's action bar display options. */
         public void x(Toolbar toolbar) {
             activity.setActionBar(toolbar);
+            TypedArray a = activity.obtainStyledAttributes(null, new int[]{android.R.attr.displayOptions}, android.R.attr.actionBarStyle, 0);
+            int options = a.getInt(0, 0);
+            a.recycle();
+            if (options != 0) {
+                activity.getActionBar().setDisplayOptions(options);
+            }
         }
     }
 

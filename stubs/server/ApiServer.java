@@ -79,7 +79,16 @@ public final class ApiServer {
         thumbnail = png.toByteArray();
 
         dir.mkdirs();
-        HeldCertificate certificate = new HeldCertificate.Builder().commonName(HOST).addSubjectAlternativeName(HOST).build();
+        // One certificate for all runs on this folder, so clients made by earlier runs in the same
+        // JVM keep trusting it.
+        File pem = new File(dir, "server.pem");
+        HeldCertificate certificate;
+        if (pem.exists()) {
+            certificate = HeldCertificate.decode(Files.readString(pem.toPath()));
+        } else {
+            certificate = new HeldCertificate.Builder().commonName(HOST).addSubjectAlternativeName(HOST).build();
+            Files.writeString(pem.toPath(), certificate.certificatePem() + certificate.privateKeyPkcs8Pem());
+        }
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(null, null);
         store.setCertificateEntry(HOST, certificate.certificate());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
 import java.time.Duration;
 
 import app.ui.callback.TrendFragment;
@@ -15,6 +16,7 @@ import ixlaro.videostatus.fullscreen.activity.ActivitySplash;
 import ixlaro.videostatus.fullscreen.activity.MainActivity;
 
 import org.junit.Test;
+import server.ApiServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     @Test
-    public void splashOpensMainActivityOnHomeTab() {
+    public void splashOpensMainActivityOnHomeTab() throws Exception {
+        ApiServer server = ApiServer.start(new File("target/server"));
+        try {
+            start();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void start() {
         Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());

@@ -29,7 +29,7 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
-    /** Uses up the loaded ad and reports it displayed; it is never dismissed, as nothing is on screen. */
+    /** Uses up the loaded ad and reports it displayed, then dismissed, as nothing stays on screen. */
     public boolean show() {
         if (!loaded) {
             return false;
@@ -37,7 +37,10 @@ public class InterstitialAd implements Ad {
         loaded = false;
         InterstitialAdListener l = listener;
         if (l != null) {
-            AudienceNetworkAds.post(() -> l.onInterstitialDisplayed(this));
+            AudienceNetworkAds.post(() -> {
+                l.onInterstitialDisplayed(this);
+                l.onInterstitialDismissed(this);
+            });
         }
         return true;
     }

@@ -349,6 +349,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                     binding.downloadButton.setVisibility(View.GONE);
                     binding.instaButton.setVisibility(View.VISIBLE);
                 } else if (clickedViewId == R.id.video_player_video_share || clickedViewId == R.id.video_player_video_whatsapp || clickedViewId == R.id.video_player_video_insta) {
+                    videoUri = result.toString();
                     shareVideo();
                 }
             }

@@ -101,6 +101,10 @@ public final class ApiServer {
 
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        // Robolectric puts Conscrypt first among the security providers for each test, and the
+        // JDK's TLS classes fail to set up under it: a JDK context (OkHttp's choice when started
+        // outside a test, e.g. in @BeforeClass) sets them up now, before that happens.
+        tls.sslContext().createSSLEngine();
         server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
         server.setExecutor(executor);
         server.createContext("/", this::handle);

@@ -1,4 +1,4 @@
-// Stand-in for Glide's GlideBuilder: what the app module sets before the loader is made (unset ones get defaults).
+// Stand-in for Glide's GlideBuilder: what the app module sets before the loader is made.
 package h.b.a;
 
 public class d {

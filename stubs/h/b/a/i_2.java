@@ -2,7 +2,6 @@
 package h.b.a;
 
 import android.content.Context;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -61,9 +60,6 @@ public class i_2<TranscodeType> extends a {
 
     /** Loads the model into the view: placeholder now, the image or the error drawable when done. */
     public void J(ImageView view) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalArgumentException("You must call this method on the main thread");
-        }
         glide.load(this, view);
     }
 }

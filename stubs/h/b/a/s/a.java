@@ -1,9 +1,8 @@
-// Stand-in for Glide's BaseRequestOptions: the options of a load. Setters return a<T>, so subclasses may
-// override them with a plain `a` return; i() hands back T, so a chain started on an a<T> ends on T.
+// Stand-in for Glide's BaseRequestOptions: the options of a load, kept by name (an extra option by its key). Setters
+// return a<T>, so subclasses may override them with a plain `a` return; i() hands back T, so a chain started on an a<T> ends on T.
 package h.b.a.s;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import h.b.a.g_2;
 import h.b.a.o.b;
@@ -18,33 +17,16 @@ import h.b.a.o.w.c.l_2;
 public class a<T> implements Cloneable {
     /** Size value of o(): load at the image's own size. */
     public static final int ORIGINAL = Integer.MIN_VALUE;
-    private static final s NO_TRANSFORM = (bitmap, width, height) -> bitmap;
 
     /** Locked: setters refuse to change these options. */
     public boolean u;
     private boolean autoClone;
-    // Unset options are null, so a() copies only what the other options set.
-    public Integer placeholder;
-    public Integer error;
-    public Integer width;
-    public Integer height;
-    public Boolean skipMemoryCache;
-    public Boolean onlyRetrieveFromCache;
-    public Boolean transformRequired;
-    public Class<?> resourceClass;
-    public b format;
-    public k_2 diskCacheStrategy;
-    public l_2 downsample;
-    public s transformation;
-    public g_2 priority;
-    public m_2 signature;
-    public Map<n_2, Object> options = new HashMap<>();
+    /** Only the options set here, so a(other) lays just those over these. */
+    public HashMap<Object, Object> options = new HashMap<>();
 
     /** Skip the memory cache (neither read nor written). */
     public a<T> C(boolean skip) {
-        a<T> t = edit();
-        t.skipMemoryCache = skip;
-        return t;
+        return set("skipMemoryCache", skip);
     }
 
     /** Applies the options the other set over these. */
@@ -55,8 +37,7 @@ public class a<T> implements Cloneable {
     /** Auto-clone: locks these, and each setter then changes a copy. */
     public a<T> b() {
         autoClone = true;
-        u = true;
-        return this;
+        return l();
     }
 
     /** An unlocked copy. */
@@ -78,35 +59,25 @@ public class a<T> implements Cloneable {
 
     /** The class the image is decoded to. */
     public a<T> e(Class<?> type) {
-        a<T> t = edit();
-        t.resourceClass = type;
-        return t;
+        return set("decode", type);
     }
 
     public a<T> f(k_2 strategy) {
-        a<T> t = edit();
-        t.diskCacheStrategy = strategy;
-        return t;
+        return set("diskCacheStrategy", strategy);
     }
 
     public a<T> g(l_2 strategy) {
-        a<T> t = edit();
-        t.downsample = strategy;
-        return t;
+        return set("downsample", strategy);
     }
 
     /** Error drawable. */
     public a<T> h(int resourceId) {
-        a<T> t = edit();
-        t.error = resourceId;
-        return t;
+        return set("error", resourceId);
     }
 
     /** Decode format. */
     public T i(b value) {
-        a<T> t = edit();
-        t.format = value;
-        return (T) t;
+        return (T) set("format", value);
     }
 
     /** Locks these options. */
@@ -117,10 +88,10 @@ public class a<T> implements Cloneable {
 
     /** No transformation. */
     public a<T> m() {
-        return y(NO_TRANSFORM, false);
+        return y(null, false);
     }
 
-    /** Shrinks to fit inside the target. */
+    /** Fits inside the target. */
     public a<T> n() {
         return g(l_2.c).y(new i_2(), false);
     }
@@ -132,73 +103,50 @@ public class a<T> implements Cloneable {
 
     /** Target size instead of the view's. */
     public a<T> q(int w, int h) {
-        a<T> t = edit();
-        t.width = w;
-        t.height = h;
-        return t;
+        return set("size", new int[]{w, h});
     }
 
     /** Placeholder drawable. */
     public a<T> r(int resourceId) {
-        a<T> t = edit();
-        t.placeholder = resourceId;
-        return t;
+        return set("placeholder", resourceId);
     }
 
     public a<T> s(g_2 value) {
-        a<T> t = edit();
-        t.priority = value;
-        return t;
+        return set("priority", value);
     }
 
     public a<T> u(n_2 key, Object value) {
-        a<T> t = edit();
-        t.options.put(key, value);
-        return t;
+        return set(key, value);
     }
 
     /** Signature: part of the cache keys. */
     public a<T> v(m_2 value) {
-        a<T> t = edit();
-        t.signature = value;
-        return t;
+        return set("signature", value);
     }
 
     /** Load only from the caches; fail otherwise. */
     public a<T> w(boolean only) {
-        a<T> t = edit();
-        t.onlyRetrieveFromCache = only;
-        return t;
+        return set("onlyRetrieveFromCache", only);
     }
 
     public a<T> x(s value) {
         return y(value, true);
     }
 
+    /** Every transformation applies to the bitmaps loaded here, so whether one is required changes nothing. */
     public a<T> y(s value, boolean required) {
+        return set("transformation", value);
+    }
+
+    protected final a<T> merge(a<?> other) {
         a<T> t = edit();
-        t.transformation = value;
-        t.transformRequired = required;
+        t.options.putAll(other.options);
         return t;
     }
 
-    protected final a<T> merge(a<?> o) {
+    private a<T> set(Object key, Object value) {
         a<T> t = edit();
-        if (o.placeholder != null) t.placeholder = o.placeholder;
-        if (o.error != null) t.error = o.error;
-        if (o.width != null) t.width = o.width;
-        if (o.height != null) t.height = o.height;
-        if (o.skipMemoryCache != null) t.skipMemoryCache = o.skipMemoryCache;
-        if (o.onlyRetrieveFromCache != null) t.onlyRetrieveFromCache = o.onlyRetrieveFromCache;
-        if (o.transformRequired != null) t.transformRequired = o.transformRequired;
-        if (o.resourceClass != null) t.resourceClass = o.resourceClass;
-        if (o.format != null) t.format = o.format;
-        if (o.diskCacheStrategy != null) t.diskCacheStrategy = o.diskCacheStrategy;
-        if (o.downsample != null) t.downsample = o.downsample;
-        if (o.transformation != null) t.transformation = o.transformation;
-        if (o.priority != null) t.priority = o.priority;
-        if (o.signature != null) t.signature = o.signature;
-        t.options.putAll(o.options);
+        t.options.put(key, value);
         return t;
     }
 

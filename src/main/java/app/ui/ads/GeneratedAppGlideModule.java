@@ -18,11 +18,6 @@ public final class GeneratedAppGlideModule extends h.b.a.q.a {
     private final AppGlideModule appGlideModule = new AppGlideModule();
 
     @Override
-    public boolean c() {
-        return appGlideModule.c();
-    }
-
-    @Override
     public void b(Context context, d builder) {
         appGlideModule.b(context, builder);
     }

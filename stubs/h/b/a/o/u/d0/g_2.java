@@ -5,13 +5,11 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.UUID;
 
 public class g_2 {
     private final File dir;
@@ -25,7 +23,6 @@ public class g_2 {
     /** The bytes kept under the key, or null. */
     public synchronized byte[] a(String key) {
         File file = file(key);
-        if (!file.isFile()) return null;
         try {
             byte[] bytes = Files.readAllBytes(file.toPath());
             file.setLastModified(System.currentTimeMillis());
@@ -35,10 +32,14 @@ public class g_2 {
         }
     }
 
-    /** Keeps the bytes under the key, then deletes the least recently used files past the size. */
-    public synchronized void b(String key, byte[] bytes) throws IOException {
-        dir.mkdirs();
-        Files.write(file(key).toPath(), bytes);
+    /** Keeps the bytes under the key (a failed write keeps nothing), then deletes the least recently used files past the size. */
+    public synchronized void b(String key, byte[] bytes) {
+        try {
+            dir.mkdirs();
+            Files.write(file(key).toPath(), bytes);
+        } catch (IOException e) {
+            return;
+        }
         File[] files = dir.listFiles();
         Arrays.sort(files, Comparator.comparingLong(File::lastModified));
         long total = 0;
@@ -50,11 +51,6 @@ public class g_2 {
     }
 
     private File file(String key) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-            return new File(dir, String.format("%064x", new BigInteger(1, digest)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return new File(dir, UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString());
     }
 }

@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.net.URLConnection;
 
 /**
  * Rows live in an in-memory SQLite table; each row's bytes live in the file named by its _data
@@ -31,8 +30,7 @@ public class MediaStoreProvider extends ContentProvider {
         dir.mkdirs();
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, relative_path TEXT,"
-                + " _data TEXT, is_pending INTEGER NOT NULL DEFAULT 0, date_added INTEGER, date_modified INTEGER,"
-                + " mime_type TEXT, size INTEGER NOT NULL DEFAULT 0)");
+                + " _data TEXT, is_pending INTEGER NOT NULL DEFAULT 0, date_added INTEGER)");
         return true;
     }
 
@@ -42,7 +40,7 @@ public class MediaStoreProvider extends ContentProvider {
         if (COLLECTION.equals(uri)) {
             own = forQuery ? "is_pending = 0" : null;
         } else if ("media".equals(uri.getAuthority()) && uri.getPath().startsWith(COLLECTION.getPath() + "/")) {
-            own = "_id = " + ContentUris.parseId(uri);
+            own = "_id = ?";
         } else {
             throw new IllegalArgumentException("Unknown URI " + uri);
         }
@@ -52,17 +50,25 @@ public class MediaStoreProvider extends ContentProvider {
         return own == null ? selection : own + " AND (" + selection + ")";
     }
 
+    /** The selection's arguments, after an item URI's id. */
+    private static String[] args(Uri uri, String[] selectionArgs) {
+        if (COLLECTION.equals(uri)) {
+            return selectionArgs;
+        }
+        String[] args = new String[1 + (selectionArgs == null ? 0 : selectionArgs.length)];
+        args[0] = String.valueOf(ContentUris.parseId(uri));
+        if (selectionArgs != null) {
+            System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+        }
+        return args;
+    }
+
     private static ContentValues normalized(ContentValues given) {
         ContentValues values = new ContentValues(given);
         String path = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
         if (path != null && !path.endsWith("/")) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, path + "/");
         }
-        String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-        if (name != null && !values.containsKey(MediaStore.MediaColumns.MIME_TYPE)) {
-            values.put(MediaStore.MediaColumns.MIME_TYPE, URLConnection.guessContentTypeFromName(name));
-        }
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
         return values;
     }
 
@@ -85,41 +91,39 @@ public class MediaStoreProvider extends ContentProvider {
         }
         ContentValues data = new ContentValues();
         data.put(MediaStore.MediaColumns.DATA, file.getPath());
-        db.update("video", data, "_id = " + id, null);
+        db.update("video", data, "_id = ?", new String[]{String.valueOf(id)});
         return ContentUris.withAppendedId(COLLECTION, id);
     }
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        // size follows the file, which may have been written since the last look
-        try (Cursor rows = db.query("video", new String[]{"_id", "_data"}, null, null, null, null, null)) {
-            while (rows.moveToNext()) {
-                db.execSQL("UPDATE video SET size = ? WHERE _id = ?", new Object[]{new File(rows.getString(1)).length(), rows.getLong(0)});
-            }
-        }
-        return db.query("video", projection, where(uri, selection, true), selectionArgs, null, null, sortOrder);
+        return db.query("video", projection, where(uri, selection, true), args(uri, selectionArgs), null, null, sortOrder);
     }
 
     @Override
     public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update("video", normalized(values), where(uri, selection, false), selectionArgs);
+        return db.update("video", normalized(values), where(uri, selection, false), args(uri, selectionArgs));
     }
 
     @Override
     public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         String where = where(uri, selection, false);
-        try (Cursor rows = db.query("video", new String[]{"_data"}, where, selectionArgs, null, null, null)) {
+        String[] args = args(uri, selectionArgs);
+        try (Cursor rows = db.query("video", new String[]{"_data"}, where, args, null, null, null)) {
             while (rows.moveToNext()) {
                 new File(rows.getString(0)).delete();
             }
         }
-        return db.delete("video", where, selectionArgs);
+        return db.delete("video", where, args);
     }
 
     @Override
     public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        try (Cursor row = db.query("video", new String[]{"_data"}, where(uri, null, false), null, null, null, null)) {
-            if (!row.moveToFirst() || COLLECTION.equals(uri)) {
+        if (COLLECTION.equals(uri)) {
+            throw new FileNotFoundException("No item at " + uri);
+        }
+        try (Cursor row = db.query("video", new String[]{"_data"}, where(uri, null, false), args(uri, null), null, null, null)) {
+            if (!row.moveToFirst()) {
                 throw new FileNotFoundException("No item at " + uri);
             }
             return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
@@ -127,12 +131,7 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     @Override
-    public synchronized String getType(Uri uri) {
-        if (COLLECTION.equals(uri)) {
-            return "vnd.android.cursor.dir/video";
-        }
-        try (Cursor row = db.query("video", new String[]{"mime_type"}, where(uri, null, false), null, null, null, null)) {
-            return row.moveToFirst() ? row.getString(0) : null;
-        }
+    public String getType(Uri uri) {
+        return null;
     }
 }

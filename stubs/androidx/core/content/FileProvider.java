@@ -92,18 +92,12 @@ public class FileProvider extends ContentProvider {
 
     private static File base(Context context, String tag) {
         switch (tag) {
-            case "root-path":
-                return new File("/");
             case "files-path":
                 return context.getFilesDir();
             case "cache-path":
                 return context.getCacheDir();
             case "external-path":
                 return Environment.getExternalStorageDirectory();
-            case "external-files-path":
-                return context.getExternalFilesDir(null);
-            case "external-cache-path":
-                return context.getExternalCacheDir();
             default:
                 return null;
         }

@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -58,6 +59,7 @@ public final class ApiServer {
     private final JsonArray categories;
     private final JsonArray videos;
     private final Map<Long, Integer> views = new ConcurrentHashMap<>();
+    private final AtomicInteger requests = new AtomicInteger();
     private final byte[] thumbnail;
     // The start of an MP4 file (its ftyp box): a placeholder, not a playable video.
     private final byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
@@ -126,6 +128,11 @@ public final class ApiServer {
         return views.getOrDefault(id, 0);
     }
 
+    /** API requests received since start. */
+    public int requests() {
+        return requests.get();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
@@ -134,6 +141,7 @@ public final class ApiServer {
             } else if (path.startsWith(VIDEOS)) {
                 media(exchange, path.substring(VIDEOS.length()), "video_url", video, "video/mp4");
             } else if (path.startsWith(API)) {
+                requests.incrementAndGet();
                 JsonObject body = new JsonObject();
                 body.addProperty("status", 1);
                 body.addProperty("message", "Success");

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's MutableLiveData: i(v) sets on the main thread, j(v) posts from any thread, d() gets, e(owner, observer) observes until the owner (Fragment or Activity) is destroyed.
+// Stand-in for AndroidX's MutableLiveData: i(v) sets on the main thread, j(v) posts from any thread, d() gets, e(owner, observer) observes until the owner (Fragment, a fragment's view or Activity) is destroyed.
 package g.o;
 
 import android.app.Activity;
@@ -60,6 +60,9 @@ public class o_2<T> {
     private static boolean alive(Object owner) {
         if (owner instanceof Fragment) {
             return !((Fragment) owner).isDestroyed();
+        }
+        if (owner instanceof Fragment.ViewLifecycleOwner) {
+            return !((Fragment.ViewLifecycleOwner) owner).isDestroyed();
         }
         return !((Activity) owner).isDestroyed();
     }

@@ -17,6 +17,16 @@ public class Fragment extends android.app.Fragment {
     public i_2 s;
 
     private boolean destroyed;
+    private ViewLifecycleOwner viewLifecycleOwner;
+
+    /** The shown view as an owner: observers given it stop when the view is destroyed. */
+    public static final class ViewLifecycleOwner {
+        private boolean destroyed;
+
+        public boolean isDestroyed() {
+            return destroyed;
+        }
+    }
 
     public Activity c() {
         return getActivity();
@@ -50,6 +60,14 @@ public class Fragment extends android.app.Fragment {
         return destroyed;
     }
 
+    /** The owner for the view being shown; call between onCreateView and onDestroyView. */
+    public ViewLifecycleOwner getViewLifecycleOwner() {
+        if (viewLifecycleOwner == null) {
+            viewLifecycleOwner = new ViewLifecycleOwner();
+        }
+        return viewLifecycleOwner;
+    }
+
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
@@ -78,6 +96,10 @@ public class Fragment extends android.app.Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         E();
+        if (viewLifecycleOwner != null) {
+            viewLifecycleOwner.destroyed = true;
+            viewLifecycleOwner = null;
+        }
     }
 
     @Override

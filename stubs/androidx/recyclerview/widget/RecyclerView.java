@@ -156,6 +156,10 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
+    public int getItemDecorationCount() {
+        return decorations.size();
+    }
+
     /** Adds a scroll listener. */
     public void h(p listener) {
         scrollListeners.add(listener);

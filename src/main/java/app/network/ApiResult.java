@@ -9,4 +9,6 @@ public class ApiResult {
     public MainResponse response;
     public Throwable error;
     public short code;
+    /** For a page of videos, the search text it was asked with. */
+    public String query;
 }

@@ -15,9 +15,12 @@ import ixlaro.videostatus.fullscreen.model.MainResponse;
  */
 public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
     public final VideoViewModel viewModel;
+    /** The search text the page is asked with; each result carries it. */
+    public final String query;
 
-    public CategoryVideoCallback(VideoViewModel viewModel) {
+    public CategoryVideoCallback(VideoViewModel viewModel, String query) {
         this.viewModel = viewModel;
+        this.query = query;
     }
 
     @Override
@@ -25,6 +28,7 @@ public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
         final ApiResult result = new ApiResult();
         result.code = 2;
         result.error = error;
+        result.query = query;
         viewModel.videosResult.j(result);
     }
 
@@ -43,6 +47,7 @@ public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
         final ApiResult result = new ApiResult();
         result.code = 1;
         result.response = mainResponse;
+        result.query = query;
         viewModel.videosResult.j(result);
     }
 
@@ -51,6 +56,7 @@ public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
         final ApiResult result = new ApiResult();
         result.code = 0;
         result.response = response.b;
+        result.query = query;
         viewModel.videosResult.j(result);
     }
 }

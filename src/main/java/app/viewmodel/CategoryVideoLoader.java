@@ -13,7 +13,8 @@ public final class CategoryVideoLoader implements Runnable {
 
     @Override
     public final void run() {
+        String query = viewModel.categoryId;
         app.util.AppUtils.v().listVideosByCategory("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.timestamp,
-                viewModel.categoryId, viewModel.page).z(new CategoryVideoCallback(viewModel));
+                query, viewModel.page).z(new CategoryVideoCallback(viewModel, query));
     }
 }

@@ -12,6 +12,7 @@ public final class TrendLoader implements Runnable {
 
     @Override
     public final void run() {
-        app.util.AppUtils.v().listVideos("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", 1, viewModel.keyword, viewModel.trendPage).z(new TrendCallback(viewModel));
+        String query = viewModel.keyword;
+        app.util.AppUtils.v().listVideos("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", 1, query, viewModel.trendPage).z(new TrendCallback(viewModel, query));
     }
 }

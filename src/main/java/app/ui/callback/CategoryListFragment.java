@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.RecyclerWithStatesBinding;
@@ -63,7 +64,7 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
         // The observer is registered only when nothing is cached. With cached data the list is
         // filled directly and no request starts.
         if (categoryList == null || categoryList.size() == 0) {
-            viewModel.categoriesResult.e(this, new CategoryStateObserver(this));
+            viewModel.categoriesResult.e(getViewLifecycleOwner(), new CategoryStateObserver(this));
             loadCategories();
         } else {
             binding.emptyView.root.setVisibility(View.GONE);
@@ -82,7 +83,10 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
             binding.progressBar.setVisibility(View.VISIBLE);
             // Each load runs on a new single-thread executor, and results return through
             // categoriesResult.
-            Executors.newSingleThreadExecutor().execute(new CategoryLoader(viewModel));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new CategoryLoader(viewModel));
+            // Shut down once its one task is done, so the thread does not linger.
+            executor.shutdown();
         } else {
             // Offline with nothing shown gets the full no-internet view. With categories already
             // shown, only a toast appears.

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.DownloadListBaseBinding;
@@ -117,15 +118,15 @@ public class DownloadListFragment extends Fragment implements Marker {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 101 is the storage permission request
         if (requestCode == 101) {
-            // Only permissions[0] is read, as request 101 asks for a single permission; its
-            // current status is checked.
-            if (g.h.c.a.a(context, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            // Request 101 asks for READ_EXTERNAL_STORAGE alone, and its current status is checked;
+            // the arrays are not read, as an interrupted request delivers them empty.
+            if (g.h.c.a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 loadVideos();
                 // loadVideos runs before the observer is registered, in the same order as in
                 // onViewCreated.
                 viewModel.downloadedUris.e(this, new DownloadListObserver(this));
             } else {
-                String permission = permissions[0];
+                String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                 // ask the fragment host whether a rationale should be shown
                 g.m.a.i_2 host = s;
                 if (host != null ? host.n(permission) : false) {
@@ -163,7 +164,9 @@ public class DownloadListFragment extends Fragment implements Marker {
         binding.recyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.recyclerView.g(new SpacingItemDecoration(context, R.dimen._2sdp));
+        // One spacing decoration serves every reload.
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.g(new SpacingItemDecoration(context, R.dimen._2sdp));
         // A new adapter over the same videoPaths list is built on every load, including the reload
         // after a delete.
         adapter = new DownloadedVideoAdapter(context, videoPaths, this);
@@ -172,7 +175,10 @@ public class DownloadListFragment extends Fragment implements Marker {
         binding.progressBar.setVisibility(View.VISIBLE);
         // Scans through the ContentResolver on a new single-thread executor; results arrive
         // through viewModel.downloadedUris.
-        Executors.newSingleThreadExecutor().execute(new VideoUriLoader(viewModel, contentResolver));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new VideoUriLoader(viewModel, contentResolver));
+        // Shut down once its one task is done, so the thread does not linger.
+        executor.shutdown();
     }
 
     @Override

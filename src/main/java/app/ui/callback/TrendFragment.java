@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.RecyclerStatesBinding;
@@ -111,7 +112,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         binding.somethingWentWrong.retryButton.setOnClickListener(this);
         // Registered before the cache check, unlike the category screen, so reloads and later
         // pages always reach the observer.
-        viewModel.trendResult.e(this, new TrendVideoObserver(this));
+        viewModel.trendResult.e(getViewLifecycleOwner(), new TrendVideoObserver(this));
         ArrayList<VideoItem> videoList = viewModel.trendData.d();
         // Cached items are shown directly, without a request.
         if (videoList == null || videoList.size() == 0) {
@@ -132,7 +133,10 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         if (app.util.AppUtils.isNetworkAvailable(context)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Each load uses a new single-thread executor running TrendLoader on viewModel.
-            Executors.newSingleThreadExecutor().execute(new TrendLoader(viewModel));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new TrendLoader(viewModel));
+            // Shut down once its one task is done, so the thread does not linger.
+            executor.shutdown();
         } else {
             // Offline with nothing shown gets the no-internet view; otherwise only a toast
             // appears.

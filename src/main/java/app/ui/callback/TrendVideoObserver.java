@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,8 +23,9 @@ public final class TrendVideoObserver implements p {
     public final void a(Object value) {
         ApiResult result = (ApiResult) value;
         TrendFragment tr = fragment;
-        // A null result is skipped entirely, leaving the progress bar untouched.
-        if (result != null) {
+        // A null result is skipped entirely, leaving the progress bar untouched, and so is one
+        // asked with a keyword that has changed since: the reload for the new keyword follows.
+        if (result != null && TextUtils.equals(result.query, tr.viewModel.keyword)) {
             int state = result.code;
             tr.binding.progressBar.setVisibility(View.GONE);
 

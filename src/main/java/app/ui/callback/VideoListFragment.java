@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.AbstractRecyclerBinding;
@@ -95,7 +96,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         });
         binding.noInternetLayout.refreshButton.setOnClickListener(this);
         binding.somethingWentWrongLayout.retryButton.setOnClickListener(this);
-        viewModel.videosResult.e(this, new VideoListObserver(this));
+        viewModel.videosResult.e(getViewLifecycleOwner(), new VideoListObserver(this));
         ArrayList<VideoItem> videoList = viewModel.videosData.d();
         // A cached non-empty list is shown straight away; a null or empty one starts a fresh load
         // from the current page.
@@ -114,7 +115,10 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         // already shown, a toast appears and the list stays.
         if (app.util.AppUtils.isNetworkAvailable(context)) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor().execute(new CategoryVideoLoader(viewModel));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new CategoryVideoLoader(viewModel));
+            // Shut down once its one task is done, so the thread does not linger.
+            executor.shutdown();
         } else if (videos.size() == 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.somethingWentWrongLayout.root.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,8 +23,9 @@ public final class VideoListObserver implements p {
     public final void a(Object value) {
         ApiResult result = (ApiResult) value;
         VideoListFragment vid = fragment;
-        // A null result is skipped entirely, leaving the progress bar untouched.
-        if (result != null) {
+        // A null result is skipped entirely, leaving the progress bar untouched, and so is one
+        // asked with a search text that has changed since: the reload for the new text follows.
+        if (result != null && TextUtils.equals(result.query, vid.viewModel.categoryId)) {
             int state = result.code;
             vid.binding.progressBar.setVisibility(View.GONE);
             switch (state) {

@@ -160,7 +160,13 @@ public class DownloadListFragmentTest {
         DownloadListFragment fragment = openDownloads();
         assertFalse(fragment.binding.lackPermission.grantButton.isShown());
 
-        answer(shadowOf(main).getNextStartedActivityForResult(), PackageManager.PERMISSION_GRANTED);
+        IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        // An interrupted request answers with empty arrays.
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[0])
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[0]));
+        assertTrue(fragment.videoPaths.isEmpty());
+        answer(request, PackageManager.PERMISSION_GRANTED);
         assertEquals(Arrays.asList(video), fragment.videoPaths);
         assertTrue(cell(fragment, 0, R.id.row_downloaded_video_thumb).isShown());
     }

@@ -42,7 +42,7 @@ public class ApiRulesTest {
     @Test
     public void callbacksPostSuccessBadResponseAndFailureWithTheirCodes() {
         VideoViewModel vm = new VideoViewModel();
-        List<ResponseCallback<MainResponse>> callbacks = List.of(new TrendCallback(vm), new CategoryCallback(vm), new CategoryVideoCallback(vm));
+        List<ResponseCallback<MainResponse>> callbacks = List.of(new TrendCallback(vm, null), new CategoryCallback(vm), new CategoryVideoCallback(vm, null));
         List<o_2<ApiResult>> results = List.of(vm.trendResult, vm.categoriesResult, vm.videosResult);
         MainResponse body = new MainResponse();
         IOException error = new IOException();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -165,6 +166,42 @@ public class VideoListsTest {
         assertEquals(8, f.videos.size());
         type(search(screen), "road");
         assertEquals(View.VISIBLE, f.binding.somethingWentWrongLayout.root.getVisibility());
+    }
+
+    @Test
+    public void listsTakeEachPageOnceAfterTheirViewsAreRecreated() throws Exception {
+        TrendFragment trend = recreateView(Start.launch(), R.id.main_container);
+        scrollToEnd(trend.binding.recyclerView);
+        assertEquals(20, trend.videos.size());
+        Activity screen = openCategory("Friendship");
+        VideoListFragment f = recreateView(screen, R.id.video_list_container);
+        type(search(screen), "road");
+        assertEquals(2, f.videos.size());
+    }
+
+    @Test
+    public void aSearchChangedWhileALoadRunsShowsOnlyTheNewResults() throws Exception {
+        Activity screen = openCategory("Friendship");
+        VideoListFragment f = shown(screen, R.id.video_list_container);
+        SearchView search = search(screen);
+        search.setQuery("road", false);
+        int asked = server.requests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the "road" load starts
+        for (long end = System.nanoTime() + 5_000_000_000L; server.requests() == asked && System.nanoTime() < end; ) {
+            Thread.onSpinWait();
+        }
+        search.setQuery("", false); // and is overtaken before it answers
+        Start.settle();
+        assertEquals(8, f.videos.size());
+    }
+
+    /** Destroys the shown fragment's view and makes it again, the fragment kept: as when it comes back from the back stack. */
+    static <T> T recreateView(Activity activity, int container) throws Exception {
+        Fragment f = shown(activity, container);
+        activity.getFragmentManager().beginTransaction().detach(f).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(f).commitNow();
+        Start.settle();
+        return shown(activity, container);
     }
 
     static Activity openCategory(String name) throws Exception {

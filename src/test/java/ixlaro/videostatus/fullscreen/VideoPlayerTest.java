@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +59,7 @@ public class VideoPlayerTest {
     static final String NAME = "Rainy Love 1.mp4";
     static final Uri COPY = Uri.parse("content://media/external/video/media/1");
     static ContentValues inserted;
+    static boolean failWrites;
     final Application app = RuntimeEnvironment.getApplication();
     ApiServer server;
     ShadowMediaPlayer media;
@@ -68,11 +71,20 @@ public class VideoPlayerTest {
             inserted = new ContentValues(values);
             return super.insert(uri, values);
         }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (failWrites) {
+                throw new FileNotFoundException("No space left on device");
+            }
+            return super.openFile(uri, mode);
+        }
     }
 
     @Before
     public void setUp() throws Exception {
         server = ApiServer.start(new File("target/server"));
+        failWrites = false;
         Robolectric.setupContentProvider(Store.class, "media");
         for (String uri : new String[]{URL, COPY.toString()}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), new ShadowMediaPlayer.MediaInfo(1000, 500));
@@ -230,6 +242,17 @@ public class VideoPlayerTest {
         Start.settle();
         assertToast(R.string.string_video_download_error);
         assertEquals(View.VISIBLE, player.binding.downloadButton.getVisibility());
+
+        // The copy into the pending entry fails: the entry goes, and the error shows.
+        failWrites = true;
+        player = open(URL);
+        player.binding.downloadButton.performClick();
+        Start.settle();
+        assertToast(R.string.string_video_download_error);
+        assertEquals(View.VISIBLE, player.binding.downloadButton.getVisibility());
+        try (Cursor c = app.getContentResolver().query(COPY, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
     }
 
     @Test

@@ -14,7 +14,7 @@ import ixlaro.videostatus.fullscreen.R;
 
 public class ActivitySplash extends h_2 {
 
-    public static AdView adBanner;
+    public AdView adBanner;
     public Handler handler;
     public Runnable splashTask;
 
@@ -37,6 +37,20 @@ public class ActivitySplash extends h_2 {
 
         // After 3000 ms (3 s), open MainActivity. finish() removes the splash so pressing back
         // from MainActivity does not return here.
+        handler.postDelayed(splashTask, 3000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Leaving the splash, by back or home, keeps MainActivity from opening after the user.
+        handler.removeCallbacks(splashTask);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Coming back to the splash waits the 3 s again.
         handler.postDelayed(splashTask, 3000);
     }
 }

@@ -59,6 +59,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -121,6 +122,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                         Uri mUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID)));
                         videoUri = mUri.toString();
                         cursor.close();
+                    } else if (cursor != null) {
+                        cursor.close();
                     }
                 } else {
                     // When videoName is not a plain file name, a timestamp name is used instead.
@@ -152,7 +155,10 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         // The background load runs only for a positive id with a network connection. The default
         // id of 0 skips it.
         if (videoId > defaultValue && AppUtils.isNetworkAvailable(appContext)) {
-            Executors.newSingleThreadExecutor().execute(new LoadVideoRunnable(VideoPlayerActivity.this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new LoadVideoRunnable(VideoPlayerActivity.this));
+            // Shut down once its one task is done, so the thread does not linger.
+            executor.shutdown();
         }
         if (player == null) {
             i_2 allocator = new i_2(true, 16);
@@ -316,6 +322,12 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                 return videoUri;
             } catch (Exception e) {
                 e.printStackTrace();
+                // A copy that fails leaves its pending entry unfinished: it is deleted, as after a
+                // cancel, and the null result shows the error toast.
+                if (videoUri != null) {
+                    getContentResolver().delete(videoUri, MediaStore.Video.VideoColumns.DISPLAY_NAME + " = ?", new String[]{videoName});
+                    videoUri = null;
+                }
             }
             return videoUri;
         }
@@ -430,6 +442,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                                     isOnline = false;
                                     Uri mUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID)));
                                     videoUri = mUri.toString();
+                                    cursor.close();
+                                } else {
                                     cursor.close();
                                 }
                             }

@@ -121,8 +121,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                         isOnline = false;
                         Uri mUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID)));
                         videoUri = mUri.toString();
-                        cursor.close();
-                    } else if (cursor != null) {
+                    }
+                    if (cursor != null) {
                         cursor.close();
                     }
                 } else {
@@ -442,10 +442,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                                     isOnline = false;
                                     Uri mUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID)));
                                     videoUri = mUri.toString();
-                                    cursor.close();
-                                } else {
-                                    cursor.close();
                                 }
+                                cursor.close();
                             }
                         } else {
                             String downloadUri = AppUtils.getDownloadPath() + File.separator + (isFileName(videoName) ? videoName : System.currentTimeMillis() + ".mp4");

@@ -6,15 +6,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import g.o.u;
+import androidx.lifecycle.ViewModel;
 
 public class ComponentActivity extends Activity {
 
     /** Runs the framework's own back handling, not an overridden onBackPressed. */
     public final Back f = new Back();
 
-    /** View models of this activity by class (see g.h.b.f_2), retained across recreation. */
-    public HashMap<Class<?>, u> viewModels;
+    /** View models of this activity by class (see androidx.lifecycle.ViewModelProviders), retained across recreation. */
+    public HashMap<Class<?>, ViewModel> viewModels;
 
     public final class Back {
         public void a() {
@@ -26,7 +26,7 @@ public class ComponentActivity extends Activity {
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         Object retained = getLastNonConfigurationInstance();
-        viewModels = retained instanceof HashMap ? (HashMap<Class<?>, u>) retained : new HashMap<>();
+        viewModels = retained instanceof HashMap ? (HashMap<Class<?>, ViewModel>) retained : new HashMap<>();
         super.onCreate(savedInstanceState);
     }
 

@@ -25,7 +25,7 @@ public class CategoryCallback extends ResponseCallback<MainResponse> {
         ApiResult result = new ApiResult();
         result.code = 2;
         result.error = error;
-        viewModel.categoriesResult.j(result);
+        viewModel.categoriesResult.postValue(result);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class CategoryCallback extends ResponseCallback<MainResponse> {
         final ApiResult result = new ApiResult();
         result.code = 1;
         result.response = mainResponse;
-        viewModel.categoriesResult.j(result);
+        viewModel.categoriesResult.postValue(result);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class CategoryCallback extends ResponseCallback<MainResponse> {
         final ApiResult result = new ApiResult();
         result.code = 0;
         result.response = response.b;
-        viewModel.categoriesResult.j(result);
+        viewModel.categoriesResult.postValue(result);
     }
 }

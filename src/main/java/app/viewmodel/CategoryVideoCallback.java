@@ -29,7 +29,7 @@ public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
         result.code = 2;
         result.error = error;
         result.query = query;
-        viewModel.videosResult.j(result);
+        viewModel.videosResult.postValue(result);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
         result.code = 1;
         result.response = mainResponse;
         result.query = query;
-        viewModel.videosResult.j(result);
+        viewModel.videosResult.postValue(result);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
         result.code = 0;
         result.response = response.b;
         result.query = query;
-        viewModel.videosResult.j(result);
+        viewModel.videosResult.postValue(result);
     }
 }

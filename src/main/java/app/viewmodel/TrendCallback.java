@@ -29,7 +29,7 @@ public class TrendCallback extends ResponseCallback<MainResponse> {
         result.code = 2;
         result.error = error;
         result.query = query;
-        viewModel.trendResult.j(result);
+        viewModel.trendResult.postValue(result);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TrendCallback extends ResponseCallback<MainResponse> {
         result.code = 1;
         result.response = mainResponse;
         result.query = query;
-        viewModel.trendResult.j(result);
+        viewModel.trendResult.postValue(result);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class TrendCallback extends ResponseCallback<MainResponse> {
         result.code = 0;
         result.response = response.b;
         result.query = query;
-        viewModel.trendResult.j(result);
+        viewModel.trendResult.postValue(result);
     }
 }

@@ -53,6 +53,6 @@ public final class VideoUriLoader implements Runnable {
         } else if (videoCursor != null) {
             videoCursor.close();
         }
-        viewModel.downloadedUris.j(uris);
+        viewModel.downloadedUris.postValue(uris);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import g.o.o_2;
-import g.o.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import ixlaro.videostatus.fullscreen.model.VideoItem;
 /**
  * Holds the state the loaders read when they run, plus the holders their callbacks post into.
  */
-public class VideoViewModel extends u {
-    public o_2<ArrayList<CategoryItem>> categoriesData = new o_2<>();
-    public o_2<ApiResult> categoriesResult = new o_2<>();
+public class VideoViewModel extends ViewModel {
+    public MutableLiveData<ArrayList<CategoryItem>> categoriesData = new MutableLiveData<>();
+    public MutableLiveData<ApiResult> categoriesResult = new MutableLiveData<>();
 
-    public o_2<ArrayList<VideoItem>> videosData = new o_2<>();
-    public o_2<ApiResult> videosResult = new o_2<>();
+    public MutableLiveData<ArrayList<VideoItem>> videosData = new MutableLiveData<>();
+    public MutableLiveData<ApiResult> videosResult = new MutableLiveData<>();
     public String categoryId, keyword;
     /**
      * Category paging and trend paging are counted separately; both start at 0.
@@ -26,10 +26,10 @@ public class VideoViewModel extends u {
     public boolean hasMorePages = true;
     public long timestamp = 0;
 
-    public o_2<ArrayList<VideoItem>> trendData = new o_2<>();
-    public o_2<ApiResult> trendResult = new o_2<>();
+    public MutableLiveData<ArrayList<VideoItem>> trendData = new MutableLiveData<>();
+    public MutableLiveData<ApiResult> trendResult = new MutableLiveData<>();
     public int trendPage = 0;
     public boolean hasMoreTrend = true;
 
-    public o_2<ArrayList<String>> downloadedUris = new o_2<>();
+    public MutableLiveData<ArrayList<String>> downloadedUris = new MutableLiveData<>();
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
         context = c();
         // A fresh list is made for each view; the cached copy lives in viewModel.categoriesData.
         categories = new ArrayList<>();
-        viewModel = g.h.b.f_2.g0(c()).a(VideoViewModel.class);
+        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
         return binding.c;
     }
 
@@ -60,11 +61,11 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
         binding.recyclerView.setAdapter(adapter);
         binding.noInternet.refreshButton.setOnClickListener(this);
         binding.somethingWentWrong.retryButton.setOnClickListener(this);
-        ArrayList<CategoryItem> categoryList = viewModel.categoriesData.d();
+        ArrayList<CategoryItem> categoryList = viewModel.categoriesData.getValue();
         // The observer is registered only when nothing is cached. With cached data the list is
         // filled directly and no request starts.
         if (categoryList == null || categoryList.size() == 0) {
-            viewModel.categoriesResult.e(getViewLifecycleOwner(), new CategoryStateObserver(this));
+            viewModel.categoriesResult.observe(getViewLifecycleOwner(), new CategoryStateObserver(this));
             loadCategories();
         } else {
             binding.emptyView.root.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.view.View;
 import android.widget.Toast;
 
-import g.o.p;
+import androidx.lifecycle.Observer;
 
 import app.network.ApiResult;
 
@@ -12,11 +12,11 @@ import app.network.ApiResult;
  * other outcome toasts if categories are already shown, and otherwise shows the
  * something-went-wrong view.
  */
-public final class CategoryStateObserver implements p {
+public final class CategoryStateObserver implements Observer {
     public final CategoryListFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ApiResult result = (ApiResult) value;
         CategoryListFragment cat = fragment;
         short state = result.code;
@@ -24,7 +24,7 @@ public final class CategoryStateObserver implements p {
         cat.binding.progressBar.setVisibility(View.GONE);
         if (state == 0) {
             if (result.response.getStatus() == 1) {
-                cat.viewModel.categoriesData.i(result.response.getData().getCategoryList());
+                cat.viewModel.categoriesData.setValue(result.response.getData().getCategoryList());
                 // Appends rather than replaces, so categories grows with each successful response.
                 cat.categories.addAll(result.response.getData().getCategoryList());
                 // notify the adapter that its data changed

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class DownloadListFragment extends Fragment implements Marker {
         context = c();
         videoPaths = new ArrayList<>();
         contentResolver = context.getContentResolver();
-        viewModel = g.h.b.f_2.g0(c()).a(VideoViewModel.class);
+        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
         return binding.c;
     }
 
@@ -124,7 +125,7 @@ public class DownloadListFragment extends Fragment implements Marker {
                 loadVideos();
                 // loadVideos runs before the observer is registered, in the same order as in
                 // onViewCreated.
-                viewModel.downloadedUris.e(this, new DownloadListObserver(this));
+                viewModel.downloadedUris.observe(this, new DownloadListObserver(this));
             } else {
                 String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                 // ask the fragment host whether a rationale should be shown
@@ -145,7 +146,7 @@ public class DownloadListFragment extends Fragment implements Marker {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (g.h.c.a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadVideos();
-            viewModel.downloadedUris.e(this, new DownloadListObserver(this));
+            viewModel.downloadedUris.observe(this, new DownloadListObserver(this));
         } else {
             g.m.a.i_2 host = s;
             if (host != null ? host.n(Manifest.permission.READ_EXTERNAL_STORAGE) : false) {

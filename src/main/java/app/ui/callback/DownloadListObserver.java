@@ -2,17 +2,17 @@ package app.ui.callback;
 
 import android.view.View;
 
-import g.o.p;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 import ixlaro.videostatus.fullscreen.R;
 
-public final class DownloadListObserver implements p {
+public final class DownloadListObserver implements Observer {
     public final DownloadListFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ArrayList paths = (ArrayList) value;
         DownloadListFragment download = fragment;
         // Contents are replaced, not appended, so each scan result shows exactly once.

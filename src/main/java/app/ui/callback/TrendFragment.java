@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         public void run() {
             viewModel.hasMoreTrend = true;
             viewModel.trendPage = 0;
-            viewModel.trendData.i(new ArrayList<>());
+            viewModel.trendData.setValue(new ArrayList<>());
             videos.clear();
             adapter.a_4.b();
             loadVideos();
@@ -71,7 +72,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         binding = (RecyclerStatesBinding) g.k.d.c(inflater, R.layout.fragment_trend, container, false);
         context = c();
         videos = new ArrayList<>();
-        viewModel = g.h.b.f_2.g0(c()).a(VideoViewModel.class);
+        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
         // Created on the thread running onCreateView, so reloads posted to it run on that thread.
         handler = new Handler();
         return binding.c;
@@ -81,7 +82,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
     public void E() {
         D = true;
         // Passes null to trendResult, and TrendVideoObserver ignores null results.
-        viewModel.trendResult.i(null);
+        viewModel.trendResult.setValue(null);
     }
 
     @Override
@@ -112,8 +113,8 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         binding.somethingWentWrong.retryButton.setOnClickListener(this);
         // Registered before the cache check, unlike the category screen, so reloads and later
         // pages always reach the observer.
-        viewModel.trendResult.e(getViewLifecycleOwner(), new TrendVideoObserver(this));
-        ArrayList<VideoItem> videoList = viewModel.trendData.d();
+        viewModel.trendResult.observe(getViewLifecycleOwner(), new TrendVideoObserver(this));
+        ArrayList<VideoItem> videoList = viewModel.trendData.getValue();
         // Cached items are shown directly, without a request.
         if (videoList == null || videoList.size() == 0) {
             loadVideos();

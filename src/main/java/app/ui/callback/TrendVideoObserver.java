@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import g.o.p;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ import ixlaro.videostatus.fullscreen.model.VideoItem;
  * Applies one page of trending results to the list. Failures toast when items are already shown,
  * and otherwise show the something-went-wrong view.
  */
-public final class TrendVideoObserver implements p {
+public final class TrendVideoObserver implements Observer {
     public final TrendFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ApiResult result = (ApiResult) value;
         TrendFragment tr = fragment;
         // A null result is skipped entirely, leaving the progress bar untouched, and so is one
@@ -32,19 +32,19 @@ public final class TrendVideoObserver implements p {
             if (state == 0) {
                 if (result.response.getStatus() == 1) {
                     ArrayList<VideoItem> videoItems = result.response.getData().getVideoList();
-                    ArrayList<VideoItem> existingItems = tr.viewModel.trendData.d();
+                    ArrayList<VideoItem> existingItems = tr.viewModel.trendData.getValue();
                     // An empty page ends paging; any non-empty page keeps it open.
                     tr.viewModel.hasMoreTrend = videoItems.size() > 0;
                     // A null or empty existing list is treated as the first page.
                     if (existingItems == null || existingItems.size() == 0) {
                         if (videoItems.size() != 0) {
                             if (existingItems == null) {
-                                tr.viewModel.trendData.i(videoItems);
+                                tr.viewModel.trendData.setValue(videoItems);
                             } else {
                                 // After a reload, trendData holds an empty list rather than null,
                                 // so the page is appended into it.
                                 existingItems.addAll(videoItems);
-                                tr.viewModel.trendData.i(existingItems);
+                                tr.viewModel.trendData.setValue(existingItems);
                             }
                             tr.videos.addAll(videoItems);
                             tr.adapter.a_4.b();
@@ -63,7 +63,7 @@ public final class TrendVideoObserver implements p {
                         // Later pages append. For example, 20 items shown plus a page of 10 gives
                         // 30 in both trendData and videos.
                         existingItems.addAll(videoItems);
-                        tr.viewModel.trendData.i(existingItems);
+                        tr.viewModel.trendData.setValue(existingItems);
                         tr.videos.addAll(videoItems);
                         tr.adapter.a_4.b();
                         tr.binding.emptyView.root.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
             // later scrolls can request more pages again.
             viewModel.hasMorePages = true;
             viewModel.page = 0;
-            viewModel.videosData.i(new ArrayList<>());
+            viewModel.videosData.setValue(new ArrayList<>());
             // This list is the one the adapter renders, so the adapter is notified right after it
             // is cleared.
             videos.clear();
@@ -63,7 +64,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         videos = new ArrayList<>();
         // The view model is scoped to c(), so a list already loaded can be reused in onViewCreated
         // instead of fetched again.
-        viewModel = g.h.b.f_2.g0(c()).a(VideoViewModel.class);
+        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
         Bundle bundle = f;
         if (bundle != null)
             viewModel.timestamp = bundle.getLong("category_id", 0L);
@@ -73,7 +74,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void E() {
-        viewModel.videosResult.i(null);
+        viewModel.videosResult.setValue(null);
         D = true;
     }
 
@@ -96,8 +97,8 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         });
         binding.noInternetLayout.refreshButton.setOnClickListener(this);
         binding.somethingWentWrongLayout.retryButton.setOnClickListener(this);
-        viewModel.videosResult.e(getViewLifecycleOwner(), new VideoListObserver(this));
-        ArrayList<VideoItem> videoList = viewModel.videosData.d();
+        viewModel.videosResult.observe(getViewLifecycleOwner(), new VideoListObserver(this));
+        ArrayList<VideoItem> videoList = viewModel.videosData.getValue();
         // A cached non-empty list is shown straight away; a null or empty one starts a fresh load
         // from the current page.
         if (videoList != null && videoList.size() != 0) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import g.o.p;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ import ixlaro.videostatus.fullscreen.model.VideoItem;
  * Applies one page of video results to the list. Failures toast when items are already shown, and
  * otherwise show the something-went-wrong view.
  */
-public final class VideoListObserver implements p {
+public final class VideoListObserver implements Observer {
     public final VideoListFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ApiResult result = (ApiResult) value;
         VideoListFragment vid = fragment;
         // A null result is skipped entirely, leaving the progress bar untouched, and so is one
@@ -32,19 +32,19 @@ public final class VideoListObserver implements p {
                 case 0:
                     if (result.response.getStatus() == 1) {
                         ArrayList<VideoItem> theLatest = result.response.getData().getVideoList();
-                        ArrayList<VideoItem> exist = vid.viewModel.videosData.d();
+                        ArrayList<VideoItem> exist = vid.viewModel.videosData.getValue();
                         // An empty page ends paging; any non-empty page keeps it open.
                         vid.viewModel.hasMorePages = theLatest.size() > 0;
                         // A null or empty existing list is treated as the first page.
                         if (exist == null || exist.size() == 0) {
                             if (theLatest.size() != 0) {
                                 if (exist == null) {
-                                    vid.viewModel.videosData.i(theLatest);
+                                    vid.viewModel.videosData.setValue(theLatest);
                                 } else {
                                     // An empty but non-null videosData list receives the page in
                                     // place.
                                     exist.addAll(theLatest);
-                                    vid.viewModel.videosData.i(exist);
+                                    vid.viewModel.videosData.setValue(exist);
                                 }
                                 vid.videos.addAll(theLatest);
                                 vid.adapter.a_4.b();
@@ -63,7 +63,7 @@ public final class VideoListObserver implements p {
                             // Later pages append. For example, 20 items shown plus a page of 10
                             // gives 30 in both videosData and videos.
                             exist.addAll(theLatest);
-                            vid.viewModel.videosData.i(exist);
+                            vid.viewModel.videosData.setValue(exist);
                             vid.videos.addAll(theLatest);
                             vid.adapter.a_4.b();
                             vid.binding.emptyViewLayout.root.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import app.viewmodel.CategoryCallback;
 import app.viewmodel.CategoryVideoCallback;
 import app.viewmodel.TrendCallback;
 import app.viewmodel.VideoViewModel;
-import g.o.o_2;
+import androidx.lifecycle.MutableLiveData;
 import ixlaro.videostatus.fullscreen.model.MainResponse;
 import l.i0;
 import n.a0;
@@ -43,7 +43,7 @@ public class ApiRulesTest {
     public void callbacksPostSuccessBadResponseAndFailureWithTheirCodes() {
         VideoViewModel vm = new VideoViewModel();
         List<ResponseCallback<MainResponse>> callbacks = List.of(new TrendCallback(vm, null), new CategoryCallback(vm), new CategoryVideoCallback(vm, null));
-        List<o_2<ApiResult>> results = List.of(vm.trendResult, vm.categoriesResult, vm.videosResult);
+        List<MutableLiveData<ApiResult>> results = List.of(vm.trendResult, vm.categoriesResult, vm.videosResult);
         MainResponse body = new MainResponse();
         IOException error = new IOException();
         for (int i = 0; i < 3; i++) {
@@ -92,9 +92,9 @@ public class ApiRulesTest {
         return new a0<>(new l.h0(raw), body, error == null ? null : new i0(ResponseBody.create(error, null)));
     }
 
-    static ApiResult posted(o_2<ApiResult> result, int code) {
+    static ApiResult posted(MutableLiveData<ApiResult> result, int code) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(code, result.d().code);
-        return result.d();
+        assertEquals(code, result.getValue().code);
+        return result.getValue();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's MutableLiveData: i(v) sets on the main thread, j(v) posts from any thread, d() gets, e(owner, observer) observes until the owner (Fragment, a fragment's view or Activity) is destroyed.
-package g.o;
+// Stand-in for AndroidX's MutableLiveData: setValue(v) on the main thread, postValue(v) from any thread, getValue(), observe(owner, observer) until the owner (Fragment, a fragment's view or Activity) is destroyed.
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -10,30 +10,30 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class o_2<T> {
+public class MutableLiveData<T> {
     /** The observers, in the order of observing. */
-    private final LinkedHashMap<p, Observing> observers = new LinkedHashMap<>();
+    private final LinkedHashMap<Observer<? super T>, Observing> observers = new LinkedHashMap<>();
     private T value;
     /** How many times a value was set; 0 while none was. */
     private int version;
 
-    public T d() {
+    public T getValue() {
         return value;
     }
 
     /** Sets the value and hands it to every live observer; call on the main thread. */
-    public void i(T v) {
+    public void setValue(T v) {
         value = v;
         version++;
         observers.values().removeIf(observing -> !alive(observing.owner));
-        for (p observer : new ArrayList<>(observers.keySet())) {
+        for (Observer<? super T> observer : new ArrayList<>(observers.keySet())) {
             notify(observer);
         }
     }
 
     /** Sets the value on the main thread. */
-    public void j(T v) {
-        new Handler(Looper.getMainLooper()).post(() -> i(v));
+    public void postValue(T v) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(v));
     }
 
     /**
@@ -41,7 +41,7 @@ public class o_2<T> {
      * main thread has finished its current work (e.g. the fragment transaction that is creating
      * the owner's view), unless a newer value has reached it by then.
      */
-    public void e(Object owner, p observer) {
+    public void observe(Object owner, Observer<? super T> observer) {
         if (!alive(owner)) {
             return;
         }
@@ -49,11 +49,11 @@ public class o_2<T> {
         new Handler(Looper.getMainLooper()).post(() -> notify(observer));
     }
 
-    private void notify(p observer) {
+    private void notify(Observer<? super T> observer) {
         Observing observing = observers.get(observer);
         if (observing != null && observing.version < version && alive(observing.owner)) {
             observing.version = version;
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 

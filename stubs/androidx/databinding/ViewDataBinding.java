@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ViewDataBinding: the base of the generated binding classes; h(...) maps a layout's view tree into binding slots.
+// Stand-in for AndroidX's ViewDataBinding: the base of the generated binding classes; mapBindings(...) maps a layout's view tree into binding slots.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -7,34 +7,44 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
 
-    /** The root view. */
-    public final View c;
+    private final View mRoot;
     /** The binding that includes this one, if any. */
-    public ViewDataBinding i;
+    private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object component, View root, int localFieldCount) {
-        c = root;
+        mRoot = root;
+    }
+
+    public View getRoot() {
+        return mRoot;
     }
 
     /** Executes the bindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
     /** Marks every binding as pending and requests a rebind. */
-    public abstract void e();
+    public abstract void invalidateAll();
 
     /** Executes pending bindings. */
-    public void b() {
-        if (d()) {
-            a();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Requests a rebind. */
-    public void j() {
-        b();
+    protected void requestRebind() {
+        executePendingBindings();
+    }
+
+    /** Marks this binding as the one that includes the given one (a null include is skipped). */
+    protected void setContainedBinding(ViewDataBinding binding) {
+        if (binding != null) {
+            binding.mContainingBinding = this;
+        }
     }
 
     /**
@@ -42,14 +52,14 @@ public abstract class ViewDataBinding {
      * views whose id is in idMap at their slot, and each included layout (its root tagged
      * "layout/NAME_0") bound through the mapper at its slot.
      */
-    public static Object[] h(g.k.c component, View root, int count, c includes, SparseIntArray idMap) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int count, IncludedLayouts includes, SparseIntArray idMap) {
         Object[] bindings = new Object[count];
         bindings[0] = root;
         mapChildren(component, root, bindings, includes, idMap);
         return bindings;
     }
 
-    private static void mapChildren(g.k.c component, View view, Object[] bindings, c includes, SparseIntArray idMap) {
+    private static void mapChildren(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray idMap) {
         if (!(view instanceof ViewGroup)) {
             return;
         }
@@ -74,7 +84,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Binds child into the first free slot of an include whose name its tag carries. */
-    private static boolean bindInclude(g.k.c component, View child, String tag, Object[] bindings, c includes) {
+    private static boolean bindInclude(DataBindingComponent component, View child, String tag, Object[] bindings, IncludedLayouts includes) {
         boolean matched = false;
         for (int k = 0; k < includes.names.length; k++) {
             if (includes.names[k] == null) {
@@ -85,7 +95,7 @@ public abstract class ViewDataBinding {
                     matched = true;
                     int slot = includes.slots[k][n];
                     if (bindings[slot] == null) {
-                        bindings[slot] = g.k.d.a(component, child, includes.layoutIds[k][n]);
+                        bindings[slot] = DataBindingUtil.bind(component, child, includes.layoutIds[k][n]);
                         return true;
                     }
                 }
@@ -95,18 +105,18 @@ public abstract class ViewDataBinding {
     }
 
     /** The included layouts: for the view at each slot, their names, slots and layout ids. */
-    public static class c {
+    public static class IncludedLayouts {
         final String[][] names;
         final int[][] slots;
         final int[][] layoutIds;
 
-        public c(int size) {
+        public IncludedLayouts(int size) {
             names = new String[size][];
             slots = new int[size][];
             layoutIds = new int[size][];
         }
 
-        public void a(int index, String[] names, int[] slots, int[] layoutIds) {
+        public void setIncludes(int index, String[] names, int[] slots, int[] layoutIds) {
             this.names[index] = names;
             this.slots[index] = slots;
             this.layoutIds[index] = layoutIds;

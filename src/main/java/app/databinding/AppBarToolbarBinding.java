@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,12 +28,12 @@ public class AppBarToolbarBinding extends ToolbarBinding {
     public long dirtyFlags = -1L;
     public final AppBarLayout appBarLayout;
 
-    public AppBarToolbarBinding(g.k.c component, View view) {
+    public AppBarToolbarBinding(DataBindingComponent component, View view) {
         // Count 3 covers slots 0 to 2. There are no includes, hence the null.
-        this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
-    private AppBarToolbarBinding(g.k.c component, View view, Object[] bindings) {
+    private AppBarToolbarBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (Toolbar) bindings[1],
                 (AppCompatTextView) bindings[2]);
@@ -41,24 +42,24 @@ public class AppBarToolbarBinding extends ToolbarBinding {
         this.appBarLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     //--------------------------------------------------------------------------------
     // region Override methods
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() returns true until a() clears it. There are no child bindings to
-            // forward to.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() clears it. There
+            // are no child bindings to forward to.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,7 +69,7 @@ public class AppBarToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -15,12 +16,12 @@ import ixlaro.videostatus.fullscreen.R;
 public class BannerBinding
         extends AbstractBannerBinding {
 
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
-        includedLayouts = new ViewDataBinding.c(4);
-        includedLayouts.a(0,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0,
                 new String[]{"load_banner"}, new int[]{1},
                 new int[]{R.layout.load_banner});
         viewsWithIds = new SparseIntArray();
@@ -31,57 +32,56 @@ public class BannerBinding
     public final LinearLayout rootLayout2;
     public long dirtyFlags = -1;
 
-    public BannerBinding(g.k.c bindingComponent, View view) {
+    public BannerBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: root 0, include 1, banner_container 2, fl_adplaceholder 3; the size given to
         // includedLayouts is also 4.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private BannerBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private BannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (LinearLayout) bindings[2]
                 , (FrameLayout) bindings[3]
                 , (ShimmerBinding) bindings[1]
         );
 
-        // Skipped when slot 1 holds no binding; a(), d() and e() below do not make that check.
-        ViewDataBinding viewDataBinding = this.toolbar;
-        if (viewDataBinding != null)
-            viewDataBinding.i = this;
+        // Skipped when slot 1 holds no binding; executeBindings(), hasPendingBindings() and
+        // invalidateAll() below do not make that check.
+        setContainedBinding(this.toolbar);
 
         rootLayout2 = (LinearLayout) bindings[0];
         rootLayout2.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbar.b();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
 
-        if (toolbar.d())
+        if (toolbar.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is 1 << 1 for the one local field.
             dirtyFlags = 2;
         }
-        toolbar.e();
-        j();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

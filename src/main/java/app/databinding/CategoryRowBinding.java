@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -24,35 +25,35 @@ public class CategoryRowBinding extends CategoryNameBinding {
     public long dirtyFlags = -1L;
     public final CardView cardView;
 
-    public CategoryRowBinding(g.k.c component, View view) {
+    public CategoryRowBinding(DataBindingComponent component, View view) {
         // Count 2 covers slots 0 and 1. There are no includes, so null.
-        this(component, view, ViewDataBinding.h(component, view, 2, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
-    private CategoryRowBinding(g.k.c component, View view, Object[] bindings) {
+    private CategoryRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AppCompatTextView) bindings[1]);
         this.cardView = (CardView) bindings[0];
         // Clears the plain tag only. The keyed tag below is stored separately.
         this.cardView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     //--------------------------------------------------------------------------------
     // region Override methods
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() reports true until a() clears it.
+            // Nonzero, so hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,7 +63,7 @@ public class CategoryRowBinding extends CategoryNameBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,14 +13,14 @@ import ixlaro.videostatus.fullscreen.R;
 
 public class DownloadListBinding extends DownloadListBaseBinding {
 
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Five slots: 0 root, 1 empty view, 2 lack-permission, 3 recycler, 4 progress bar.
-        includedLayouts = new ViewDataBinding.c(5);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The arrays align by position. Both includes hang off the root, slot 0.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_empty_view", "layout_lack_permission"},
                 new int[]{1, 2}, new int[]{R.layout.layout_empty_view, R.layout.layout_lack_permission});
         viewIdMap = new SparseIntArray();
@@ -30,12 +31,12 @@ public class DownloadListBinding extends DownloadListBaseBinding {
     public long dirtyFlags = -1L;
     public final FrameLayout rootLayout;
 
-    public DownloadListBinding(g.k.c component, View view) {
+    public DownloadListBinding(DataBindingComponent component, View view) {
         // Count 5 must cover slot 4, the highest index cast below.
-        this(component, view, ViewDataBinding.h(component, view, 5, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, viewIdMap));
     }
 
-    private DownloadListBinding(g.k.c component, View view, Object[] bindings) {
+    private DownloadListBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The progress bar precedes the recycler in the superclass, so slot 4 is passed before
         // slot 3.
         super(component,
@@ -46,59 +47,55 @@ public class DownloadListBinding extends DownloadListBaseBinding {
                 (ProgressBar) bindings[4],
                 (RecyclerView) bindings[3]
         );
-        // Guarded in case the include slot is null.
-        if (this.emptyView != null) {
-            this.emptyView.i = this;
-        }
-        if (this.lackPermission != null) {
-            this.lackPermission.i = this;
-        }
+        // setContainedBinding skips an include slot that is null.
+        setContainedBinding(this.emptyView);
+        setContainedBinding(this.lackPermission);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     //--------------------------------------------------------------------------------
     // region Override methods
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() is true until a() resets it.
+            // Nonzero, so hasPendingBindings() is true until executeBindings() resets it.
             dirtyFlags = 4L;
         }
         // Includes are reset after the lock is released, in slot order.
-        emptyView.e();
-        lackPermission.e();
-        j();
+        emptyView.invalidateAll();
+        lackPermission.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Stops at the first include that reports true.
-        if (emptyView.d()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (lackPermission.d()) {
+        if (lackPermission.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.emptyView.b();
-        this.lackPermission.b();
+        this.emptyView.executePendingBindings();
+        this.lackPermission.executePendingBindings();
     }
 
     // endregion

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -27,12 +28,12 @@ public class DownloadedVideoRowBinding extends DownloadItemBaseBinding {
     public long dirtyFlags = -1L;
     public final CardView cardView;
 
-    public DownloadedVideoRowBinding(g.k.c component, View view) {
+    public DownloadedVideoRowBinding(DataBindingComponent component, View view) {
         // Count 3 covers slots 0 to 2. There are no includes, hence the null.
-        this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
-    private DownloadedVideoRowBinding(g.k.c component, View view, Object[] bindings) {
+    private DownloadedVideoRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The checkbox comes first in the superclass, so slot 2 is passed before slot 1.
         super(component, view, 0,
                 (MaterialCheckBox) bindings[2],
@@ -43,23 +44,23 @@ public class DownloadedVideoRowBinding extends DownloadItemBaseBinding {
         this.cardView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     //--------------------------------------------------------------------------------
     // region Override methods
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() reports true until a() clears it.
+            // Nonzero, so hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,7 +70,7 @@ public class DownloadedVideoRowBinding extends DownloadItemBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

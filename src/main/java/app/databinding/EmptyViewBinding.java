@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -26,12 +27,12 @@ public class EmptyViewBinding
 
     public long dirtyFlags = -1;
 
-    public EmptyViewBinding(g.k.c bindingComponent, View view) {
+    public EmptyViewBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: root 0, image 1, title 2, description 3.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private EmptyViewBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private EmptyViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is handed to super as rootView, so no separate root field exists here.
         super(bindingComponent, view, 0
                 , (AppCompatTextView) bindings[3]
@@ -41,29 +42,29 @@ public class EmptyViewBinding
         );
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called after the flag is set and outside the lock.
-        j();
+        requestRebind();
     }
 }

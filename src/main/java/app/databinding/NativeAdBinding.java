@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.MediaView;
@@ -32,12 +33,12 @@ public class NativeAdBinding
 
     public long dirtyFlags = -1;
 
-    public NativeAdBinding(g.k.c bindingComponent, View view) {
+    public NativeAdBinding(DataBindingComponent bindingComponent, View view) {
         // 8 slots: the root at 0 and the seven mapped views at 1 to 7.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 8, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
     }
 
-    private NativeAdBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private NativeAdBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3, the ad choices container, goes first and slot 0, the root, second, following the
         // superclass order.
         super(bindingComponent, view, 0
@@ -52,29 +53,29 @@ public class NativeAdBinding
         );
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value reads as dirty in d(); 1 is the only flag used.
+            // Any nonzero value reads as dirty in hasPendingBindings(); 1 is the only flag used.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

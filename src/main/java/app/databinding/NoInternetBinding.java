@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -23,41 +24,42 @@ public class NoInternetBinding
 
     public long dirtyFlags = -1;
 
-    public NoInternetBinding(g.k.c bindingComponent, View view) {
+    public NoInternetBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: root 0, refresh button 1.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private NoInternetBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private NoInternetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (LinearLayout) bindings[0]
                 , (AppCompatButton) bindings[1]
         );
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Marks the new binding dirty, so d() reports true until a() clears it.
-        e();
+        // Marks the new binding dirty, so hasPendingBindings() reports true until executeBindings()
+        // clears it.
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -23,12 +24,12 @@ public class PermissionBinding
 
     public long dirtyFlags = -1;
 
-    public PermissionBinding(g.k.c bindingComponent, View view) {
+    public PermissionBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: root layout 0 and grant button 1.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private PermissionBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private PermissionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Button precedes layout here, the reverse of NoInternetBinding.
         super(bindingComponent, view, 0
                 , (AppCompatButton) bindings[1]
@@ -36,29 +37,29 @@ public class PermissionBinding
         );
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, as there are no local fields.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
@@ -32,12 +33,12 @@ public class ProgressDialogBinding
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ProgressDialogBinding(g.k.c bindingComponent, View view) {
+    public ProgressDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots: root 0, then bar, percentage, cancel, exit and ad container at 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
 
-    private ProgressDialogBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private ProgressDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The ad container in slot 5 leads because the superclass lists it first.
         super(bindingComponent, view, 0
                 , (NativeAdLayout) bindings[5]
@@ -50,29 +51,29 @@ public class ProgressDialogBinding
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that a() and e() use when writing.
+            // Read under the same lock that executeBindings() and invalidateAll() use when writing.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -12,30 +13,30 @@ public class ShimmerLoadingBinding extends ShimmerBinding {
 
     public long dirtyFlags = -1L;
 
-    public ShimmerLoadingBinding(g.k.c component, View view) {
+    public ShimmerLoadingBinding(DataBindingComponent component, View view) {
         // One slot and no id map: the root itself is the shimmer layout. The cast fails if the
         // layout's root changes type.
-        super(component, view, 0, (ShimmerFrameLayout) ViewDataBinding.h(component, view, 1, null, null)[0]);
+        super(component, view, 0, (ShimmerFrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.shimmerLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     //--------------------------------------------------------------------------------
     // region Override methods
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() stays true until a() clears it.
+            // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,7 +46,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -27,33 +28,34 @@ public class SomethingWentWrongBinding extends RetryLayoutBinding {
     //--------------------------------------------------------------------------------
     // region Override methods
 
-    public SomethingWentWrongBinding(g.k.c component, View view) {
+    public SomethingWentWrongBinding(DataBindingComponent component, View view) {
         // Count 2 covers slots 0 and 1.
-        this(component, view, ViewDataBinding.h(component, view, 2, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
-    private SomethingWentWrongBinding(g.k.c component, View view, Object[] bindings) {
-        // With zero local fields, e(), d() and a() touch only dirtyFlags.
+    private SomethingWentWrongBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // With zero local fields, invalidateAll(), hasPendingBindings() and executeBindings() touch
+        // only dirtyFlags.
         super(component, view, 0,
                 (LinearLayout) bindings[0],
                 (AppCompatButton) bindings[1]);
         this.root.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() stays true until a() clears it.
+            // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -63,7 +65,7 @@ public class SomethingWentWrongBinding extends RetryLayoutBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

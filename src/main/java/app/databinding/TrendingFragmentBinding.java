@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +17,14 @@ import ixlaro.videostatus.fullscreen.R;
  */
 public class TrendingFragmentBinding
         extends RecyclerStatesBinding {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
-        includedLayouts = new ViewDataBinding.c(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Names, slots and layout ids pair by position, so no_internet lands in slot 1,
         // something_went_wrong in 2 and empty_view in 3.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_no_internet", "layout_something_went_wrong", "layout_empty_view"},
                 new int[]{1, 2, 3},
                 new int[]{R.layout.layout_no_internet, R.layout.layout_something_went_wrong, R.layout.layout_empty_view});
@@ -35,12 +36,12 @@ public class TrendingFragmentBinding
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public TrendingFragmentBinding(g.k.c bindingComponent, View view) {
+    public TrendingFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // 6 covers the root, the three includes and slots 4 and 5.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewsWithIds));
     }
 
-    private TrendingFragmentBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private TrendingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3
                 , (AbstractEmptyViewBinding) bindings[3]
                 , (AbstractNoInternetBinding) bindings[1]
@@ -50,57 +51,49 @@ public class TrendingFragmentBinding
         );
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.emptyView;
-        if (viewDataBinding != null)
-            viewDataBinding.i = this;
-
-        viewDataBinding = this.noInternet;
-        if (viewDataBinding != null)
-            viewDataBinding.i = this;
-
-        viewDataBinding = this.somethingWentWrong;
-        if (viewDataBinding != null)
-            viewDataBinding.i = this;
+        setContainedBinding(this.emptyView);
+        setContainedBinding(this.noInternet);
+        setContainedBinding(this.somethingWentWrong);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // These calls, unlike the constructor, assume every include is non-null.
-        noInternet.b();
-        somethingWentWrong.b();
-        emptyView.b();
+        noInternet.executePendingBindings();
+        somethingWentWrong.executePendingBindings();
+        emptyView.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
 
         // Stops at the first include that reports true.
-        if (noInternet.d())
+        if (noInternet.hasPendingBindings())
             return true;
-        if (somethingWentWrong.d())
+        if (somethingWentWrong.hasPendingBindings())
             return true;
-        return emptyView.d();
+        return emptyView.hasPendingBindings();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is 1 << 3, one bit above the three local fields.
             dirtyFlags = 8;
         }
-        noInternet.e();
-        somethingWentWrong.e();
-        emptyView.e();
-        j();
+        noInternet.invalidateAll();
+        somethingWentWrong.invalidateAll();
+        emptyView.invalidateAll();
+        requestRebind();
     }
 }

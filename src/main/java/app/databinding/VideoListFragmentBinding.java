@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import ixlaro.videostatus.fullscreen.R;
 public class VideoListFragmentBinding extends AbstractRecyclerBinding {
 
 
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     // views
@@ -25,10 +26,10 @@ public class VideoListFragmentBinding extends AbstractRecyclerBinding {
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts = new ViewDataBinding.c(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Slot order here is no internet 1, retry 2, empty view 3, while the superclass takes the
         // empty view first; the casts below bridge the two.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_no_internet", "layout_something_went_wrong", "layout_empty_view"},
                 new int[]{1, 2, 3},
                 new int[]{R.layout.layout_no_internet, R.layout.layout_something_went_wrong, R.layout.layout_empty_view});
@@ -37,12 +38,12 @@ public class VideoListFragmentBinding extends AbstractRecyclerBinding {
         viewsWithIds.put(R.id.video_list_progress_bar, 5);
     }
 
-    public VideoListFragmentBinding(g.k.c bindingComponent, View view) {
+    public VideoListFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots: root 0, includes 1 to 3, recycler 4, progress bar 5.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewsWithIds));
     }
 
-    private VideoListFragmentBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private VideoListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3
                 , (AbstractEmptyViewBinding) bindings[3]
                 , (AbstractNoInternetBinding) bindings[1]
@@ -52,58 +53,50 @@ public class VideoListFragmentBinding extends AbstractRecyclerBinding {
         );
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        // Null slots are skipped here, but a(), d() and e() call into every include
-        // unconditionally.
-        ViewDataBinding viewDataBinding = this.emptyViewLayout;
-        if (viewDataBinding != null)
-            viewDataBinding.i = this;
-
-        viewDataBinding = this.noInternetLayout;
-        if (viewDataBinding != null)
-            viewDataBinding.i = this;
-
-        viewDataBinding = this.somethingWentWrongLayout;
-        if (viewDataBinding != null)
-            viewDataBinding.i = this;
+        // Null slots are skipped here, but executeBindings(), hasPendingBindings() and
+        // invalidateAll() call into every include unconditionally.
+        setContainedBinding(this.emptyViewLayout);
+        setContainedBinding(this.noInternetLayout);
+        setContainedBinding(this.somethingWentWrongLayout);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        noInternetLayout.b();
-        somethingWentWrongLayout.b();
-        emptyViewLayout.b();
+        noInternetLayout.executePendingBindings();
+        somethingWentWrongLayout.executePendingBindings();
+        emptyViewLayout.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
 
         // Returns true as soon as this binding or any include is dirty.
-        if (noInternetLayout.d())
+        if (noInternetLayout.hasPendingBindings())
             return true;
-        if (somethingWentWrongLayout.d())
+        if (somethingWentWrongLayout.hasPendingBindings())
             return true;
-        return emptyViewLayout.d();
+        return emptyViewLayout.hasPendingBindings();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 equals 1 << 3 for the three local fields passed to super.
             dirtyFlags = 8;
         }
-        noInternetLayout.e();
-        somethingWentWrongLayout.e();
-        emptyViewLayout.e();
-        j();
+        noInternetLayout.invalidateAll();
+        somethingWentWrongLayout.invalidateAll();
+        emptyViewLayout.invalidateAll();
+        requestRebind();
     }
 }

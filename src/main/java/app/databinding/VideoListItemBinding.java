@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
@@ -38,12 +39,12 @@ public class VideoListItemBinding
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public VideoListItemBinding(g.k.c bindingComponent, View view) {
+    public VideoListItemBinding(DataBindingComponent bindingComponent, View view) {
         // 11 is one more than the highest slot used, which is 10 for the play icon.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 11, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewsWithIds));
     }
 
-    private VideoListItemBinding(g.k.c bindingComponent, View view, Object[] bindings) {
+    private VideoListItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 1 comes first
         // and slot 3 ninth.
         super(bindingComponent, view, 0
@@ -61,30 +62,30 @@ public class VideoListItemBinding
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks the row as needing a rebind; with no local fields the only flag is 1,
             // which is 1 << 0.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -33,12 +34,12 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public VideoPlayerBinding(g.k.c component, View view) {
+    public VideoPlayerBinding(DataBindingComponent component, View view) {
         // Count 8 covers slots 0 to 7.
-        this(component, view, ViewDataBinding.h(component, view, 8, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
-    private VideoPlayerBinding(g.k.c component, View view, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Insta is slot 7 but is
         // passed before share (5) and whatsapp (6).
         super(component, view, 0,
@@ -56,23 +57,23 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     //--------------------------------------------------------------------------------
     // region Override methods
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() reports true until a() clears it.
+            // Nonzero, so hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -82,7 +83,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

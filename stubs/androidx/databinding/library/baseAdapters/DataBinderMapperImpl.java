@@ -3,28 +3,28 @@ package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Collections;
 import java.util.List;
 
-import g.k.b;
-import g.k.c;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public ViewDataBinding b(c component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding c(c component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 }

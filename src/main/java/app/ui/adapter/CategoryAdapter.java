@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.d {
     @Override
     public RecyclerView.z d(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CategoryNameBinding binding = (CategoryNameBinding) g.k.d.c(inflater, R.layout.row_category_list, parent, false);
+        CategoryNameBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_category_list, parent, false);
         return new CategoryViewHolder(binding);
     }
 
@@ -54,7 +54,7 @@ public class CategoryAdapter extends RecyclerView.d {
         final CategoryAdapter adapter = CategoryAdapter.this;
 
         public CategoryViewHolder(CategoryNameBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
             // Set once per holder, not on each bind, so reused holders never collect extra
             // listeners.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import h.b.a.j_2;
@@ -47,7 +47,7 @@ public class DownloadedVideoAdapter extends RecyclerView.d {
     @Override
     public RecyclerView.z d(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DownloadItemBaseBinding binding = (DownloadItemBaseBinding) g.k.d.c(inflater, R.layout.row_downloaded_video, parent, false);
+        DownloadItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_downloaded_video, parent, false);
         return new DownloadedVideoViewHolder(binding);
     }
 
@@ -89,7 +89,7 @@ public class DownloadedVideoAdapter extends RecyclerView.d {
         final DownloadedVideoAdapter adapter = DownloadedVideoAdapter.this;
 
         public DownloadedVideoViewHolder(DownloadItemBaseBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
             // All three listeners are set once per holder and look up the path afresh on each
             // event.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAd;
@@ -37,7 +37,7 @@ public class VideoAdapter extends RecyclerView.d {
     @Override
     public RecyclerView.z d(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        NativeAdRowBinding binding = (NativeAdRowBinding) g.k.d.c(inflater, R.layout.row_video_list, parent, false);
+        NativeAdRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_video_list, parent, false);
         return new VideoViewHolder(binding);
     }
 
@@ -103,7 +103,7 @@ public class VideoAdapter extends RecyclerView.d {
         final VideoAdapter adapter = VideoAdapter.this;
 
         public VideoViewHolder(NativeAdRowBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
             // Only the ctaCard area opens the player, and the listener finds its item at click
             // time.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,12 +44,12 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerWithStatesBinding) g.k.d.c(inflater, R.layout.fragment_category_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false);
         context = c();
         // A fresh list is made for each view; the cached copy lives in viewModel.categoriesData.
         categories = new ArrayList<>();
         viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

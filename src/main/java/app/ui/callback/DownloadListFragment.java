@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -107,12 +107,12 @@ public class DownloadListFragment extends Fragment implements Marker {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DownloadListBaseBinding) g.k.d.c(inflater, R.layout.fragment_download_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_list, container, false);
         context = c();
         videoPaths = new ArrayList<>();
         contentResolver = context.getContentResolver();
         viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,13 +70,13 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerStatesBinding) g.k.d.c(inflater, R.layout.fragment_trend, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_trend, container, false);
         context = c();
         videos = new ArrayList<>();
         viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
         // Created on the thread running onCreateView, so reloads posted to it run on that thread.
         handler = new Handler();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

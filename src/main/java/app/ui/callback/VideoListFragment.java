@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,7 +60,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.k.d.c(inflater, R.layout.fragment_video_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
         context = c();
         videos = new ArrayList<>();
         // The view model is scoped to c(), so a list already loaded can be reused in onViewCreated
@@ -69,7 +70,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         if (bundle != null)
             viewModel.timestamp = bundle.getLong("category_id", 0L);
         handler = new Handler();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui.listener;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -62,9 +64,9 @@ public class VideoNativeAdListener implements NativeAdListener {
         // here and for the options view.
         LayoutInflater inflater = LayoutInflater.from(activity.appContext);
         // Add the Ad view into the ad container.
-        AbstractNativeAdBinding adView = (AbstractNativeAdBinding) g.k.d.c(inflater, R.layout.layout_native_ad_code, adLayout, false);
+        AbstractNativeAdBinding adView = DataBindingUtil.inflate(inflater, R.layout.layout_native_ad_code, adLayout, false);
         // Each load that passes the check above adds one more inflated view to adLayout.
-        adLayout.addView(adView.c);
+        adLayout.addView(adView.getRoot());
 
         // Create native UI using the ad metadata.
         // Add the Ad Choices icon
@@ -90,7 +92,7 @@ public class VideoNativeAdListener implements NativeAdListener {
         clickableViews.add(adView.titleText);
         clickableViews.add(adView.callToActionButton);
         nativeAd.registerViewForInteraction(
-                adView.c,
+                adView.getRoot(),
                 adView.mediaView,
                 clickableViews);
     }

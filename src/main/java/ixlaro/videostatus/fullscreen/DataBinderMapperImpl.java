@@ -3,10 +3,9 @@ package ixlaro.videostatus.fullscreen;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import g.k.b;
-import g.k.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ import app.databinding.VideoPlayerBinding;
  * Maps layout resource ids to binding classes. Each inflated root view must carry the tag for its
  * layout before a binding is built.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Each layout id maps to a case number from 1 to 19. SparseIntArray.get returns 0 for an id it
    * lacks, so 0 marks a layout not handled here.
@@ -68,8 +67,8 @@ public class DataBinderMapperImpl extends b {
    * Lists one further mapper, the base-adapters one.
    */
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -79,7 +78,7 @@ public class DataBinderMapperImpl extends b {
    * its view has no tag or a tag for another layout.
    */
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // For example, R.layout.fragment_trend gives 6, which needs the tag "layout/fragment_trend_0"
     // and builds TrendingFragmentBinding.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -221,7 +220,7 @@ public class DataBinderMapperImpl extends b {
    * still needs a tag on its first view and throws without one. Otherwise the result is null.
    */
   @Override
-  public ViewDataBinding c(c component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -16,7 +18,6 @@ import app.ui.callback.VideoListFragment;
 import app.databinding.BannerToolbarBaseBinding;
 
 import g.b.c.h_2;
-import g.k.d;
 import g.m.a.k_2;
 
 import i.a.a.a.f_2;
@@ -33,7 +34,7 @@ public class CategoryVideoListActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d.d(CategoryVideoListActivity.this, R.layout.activity_category_video_list);
+        binding = DataBindingUtil.setContentView(CategoryVideoListActivity.this, R.layout.activity_category_video_list);
 
         // Show the interstitial on roughly half of the visits
         if (new Random().nextInt(2) == 0) {

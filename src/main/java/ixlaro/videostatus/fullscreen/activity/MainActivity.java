@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -22,7 +24,6 @@ import app.ui.listener.MainDialogListener;
 import app.ui.listener.MainNativeAdListener;
 
 import g.b.c.h_2;
-import g.k.d;
 
 import i.a.a.a.f_2;
 
@@ -50,10 +51,10 @@ public class MainActivity extends h_2 {
         } else {
             // The progress-dialog layout is reused as the exit prompt; the progress views are
             // hidden below and the exit button is shown.
-            AbstractProgressDialogBinding progressBinding = d.c(LayoutInflater.from(this), R.layout.layout_progress_dialog, null, false);
+            AbstractProgressDialogBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_progress_dialog, null, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Are you sure to exit");
-            builder.setView(progressBinding.c);
+            builder.setView(progressBinding.getRoot());
 
             AlertDialog alertDialog = builder.create();
             // The dialog cannot be cancelled, so only the exit and cancel buttons close it.
@@ -81,7 +82,7 @@ public class MainActivity extends h_2 {
         super.onCreate(savedInstanceState);
         // binding must be set here before onBackPressed runs, because back handling reads the
         // bottom navigation from it.
-        binding = d.d(MainActivity.this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
 
         A().x(binding.toolbar.toolbarView);
 

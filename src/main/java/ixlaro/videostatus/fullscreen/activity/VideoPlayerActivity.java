@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AbstractProgressDialogBinding;
 import app.databinding.VideoPlayerBaseBinding;
@@ -37,7 +38,6 @@ import com.facebook.ads.NativeAdLayout;
 
 import g.b.c.h_2;
 import g.b.h.z0;
-import g.k.d;
 
 import h.c.a.b.d0;
 import h.c.a.b.e0;
@@ -95,7 +95,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         // of the binding call below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (VideoPlayerBaseBinding) d.d(VideoPlayerActivity.this, R.layout.activity_video_player);
+        binding = DataBindingUtil.setContentView(VideoPlayerActivity.this, R.layout.activity_video_player);
         appContext = getApplicationContext();
         z0.b = true;
         Intent intent = getIntent();
@@ -206,10 +206,10 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            progressBinding = (AbstractProgressDialogBinding) d.c(LayoutInflater.from(VideoPlayerActivity.this), R.layout.layout_progress_dialog, null, false);
+            progressBinding = DataBindingUtil.inflate(LayoutInflater.from(VideoPlayerActivity.this), R.layout.layout_progress_dialog, null, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(VideoPlayerActivity.this);
             builder.setTitle("Downloading...");
-            builder.setView(progressBinding.c);
+            builder.setView(progressBinding.getRoot());
             progressDialog = builder.create();
             progressDialog.setCancelable(false);
             progressDialog.show();

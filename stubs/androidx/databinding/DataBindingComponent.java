@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's DataBindingComponent: the component handed to bindings (the project passes none).
-package g.k;
+package androidx.databinding;
 
-public interface c {
+public interface DataBindingComponent {
 }

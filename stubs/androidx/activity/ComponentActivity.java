@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ComponentActivity: an android.app.Activity with a back dispatcher (f) and a view-model store kept across configuration changes.
+// Stand-in for AndroidX's ComponentActivity: an android.app.Activity with a back dispatcher and a view-model store kept across configuration changes.
 package androidx.activity;
 
 import android.app.Activity;
@@ -11,15 +11,13 @@ import androidx.lifecycle.ViewModel;
 public class ComponentActivity extends Activity {
 
     /** Runs the framework's own back handling, not an overridden onBackPressed. */
-    public final Back f = new Back();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
 
     /** View models of this activity by class (see androidx.lifecycle.ViewModelProviders), retained across recreation. */
     public HashMap<Class<?>, ViewModel> viewModels;
 
-    public final class Back {
-        public void a() {
-            ComponentActivity.super.onBackPressed();
-        }
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
     @Override

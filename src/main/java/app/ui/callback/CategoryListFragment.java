@@ -38,17 +38,17 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
     public VideoViewModel viewModel;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false);
-        context = c();
+        context = getActivity();
         // A fresh list is made for each view; the cached copy lives in viewModel.categoriesData.
         categories = new ArrayList<>();
-        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(VideoViewModel.class);
         return binding.getRoot();
     }
 

@@ -15,7 +15,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         for (String selectedPath : callback.fragment.adapter.selectedPaths) {
-            ContentResolver resolver = callback.fragment.c().getContentResolver();
+            ContentResolver resolver = callback.fragment.getActivity().getContentResolver();
             // Each selected path is stored as a content Uri string and deleted through the
             // ContentResolver.
             Uri uri = Uri.parse(selectedPath);

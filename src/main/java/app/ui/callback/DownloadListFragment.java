@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -61,7 +62,7 @@ public class DownloadListFragment extends Fragment implements Marker {
             // Stored so DeleteConfirmListener and onSelectionChanged can finish or retitle this
             // mode.
             actionMode = mode;
-            c().getMenuInflater().inflate(R.menu.menu_delete, menu);
+            getActivity().getMenuInflater().inflate(R.menu.menu_delete, menu);
             return true;
         }
 
@@ -74,7 +75,7 @@ public class DownloadListFragment extends Fragment implements Marker {
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.menu_delete) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(c());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("Delete");
                 builder.setMessage("Are you sure to delete ?");
                 builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
@@ -84,9 +85,9 @@ public class DownloadListFragment extends Fragment implements Marker {
                 // Buttons are looked up after show(), since an AlertDialog creates them only when
                 // shown.
                 Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                button.setTextColor(g.h.c.a.b(context, R.color.colorAccent));
+                button.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                 Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                button2.setTextColor(g.h.c.a.b(context, R.color.colorAccent));
+                button2.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             }
             // Every item is reported as handled, but only menu_delete acts.
             return true;
@@ -101,17 +102,17 @@ public class DownloadListFragment extends Fragment implements Marker {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_list, container, false);
-        context = c();
+        context = getActivity();
         videoPaths = new ArrayList<>();
         contentResolver = context.getContentResolver();
-        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(VideoViewModel.class);
         return binding.getRoot();
     }
 
@@ -121,7 +122,7 @@ public class DownloadListFragment extends Fragment implements Marker {
         if (requestCode == 101) {
             // Request 101 asks for READ_EXTERNAL_STORAGE alone, and its current status is checked;
             // the arrays are not read, as an interrupted request delivers them empty.
-            if (g.h.c.a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 loadVideos();
                 // loadVideos runs before the observer is registered, in the same order as in
                 // onViewCreated.
@@ -129,8 +130,7 @@ public class DownloadListFragment extends Fragment implements Marker {
             } else {
                 String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                 // ask the fragment host whether a rationale should be shown
-                g.m.a.i_2 host = s;
-                if (host != null ? host.n(permission) : false) {
+                if (shouldShowRequestPermissionRationale(permission)) {
                     // With a rationale due, the list is hidden and the grant button shown;
                     // tapping the permission view asks again.
                     binding.emptyView.root.setVisibility(View.GONE);
@@ -144,12 +144,11 @@ public class DownloadListFragment extends Fragment implements Marker {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (g.h.c.a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadVideos();
             viewModel.downloadedUris.observe(this, new DownloadListObserver(this));
         } else {
-            g.m.a.i_2 host = s;
-            if (host != null ? host.n(Manifest.permission.READ_EXTERNAL_STORAGE) : false) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // When a rationale is due, nothing is requested until the user taps the
                 // permission view.
                 binding.lackPermission.grantButton.setVisibility(View.VISIBLE);
@@ -189,7 +188,7 @@ public class DownloadListFragment extends Fragment implements Marker {
         int selectionCount = adapter.selectedPaths.size();
         if (selected) {
             if (selectionCount == 1) {
-                actionMode = c().startActionMode(actionModeCallback);
+                actionMode = getActivity().startActionMode(actionModeCallback);
             }
         } else {
             if (selectionCount == 0) {
@@ -203,8 +202,8 @@ public class DownloadListFragment extends Fragment implements Marker {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        D = true;
-        W(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 }

@@ -64,32 +64,32 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
     public VideoViewModel viewModel;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_trend, container, false);
-        context = c();
+        context = getActivity();
         videos = new ArrayList<>();
-        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(VideoViewModel.class);
         // Created on the thread running onCreateView, so reloads posted to it run on that thread.
         handler = new Handler();
         return binding.getRoot();
     }
 
     @Override
-    public void E() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Passes null to trendResult, and TrendVideoObserver ignores null results.
         viewModel.trendResult.setValue(null);
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        D = true;
-        W(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -61,12 +61,12 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
-        context = c();
+        context = getActivity();
         videos = new ArrayList<>();
-        // The view model is scoped to c(), so a list already loaded can be reused in onViewCreated
+        // The view model is scoped to the activity, so a list already loaded can be reused in onViewCreated
         // instead of fetched again.
-        viewModel = ViewModelProviders.of(c()).get(VideoViewModel.class);
-        Bundle bundle = f;
+        viewModel = ViewModelProviders.of(getActivity()).get(VideoViewModel.class);
+        Bundle bundle = getArguments();
         if (bundle != null)
             viewModel.timestamp = bundle.getLong("category_id", 0L);
         handler = new Handler();
@@ -74,9 +74,9 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void E() {
+    public void onDestroyView() {
         viewModel.videosResult.setValue(null);
-        D = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -131,14 +131,14 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        D = true;
-        W(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

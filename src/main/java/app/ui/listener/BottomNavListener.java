@@ -3,13 +3,13 @@ package app.ui.listener;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.callback.CategoryListFragment;
 import app.ui.callback.DownloadListFragment;
 import app.ui.callback.TrendFragment;
-import g.m.a.k_2;
 import ixlaro.videostatus.fullscreen.R;
 import ixlaro.videostatus.fullscreen.activity.MainActivity;
 
@@ -33,10 +33,10 @@ public final class BottomNavListener implements BottomNavigationView.b {
         } else {
             fragment = new DownloadListFragment();
         }
-        // Op 2 replaces the fragment shown in the container.
-        g.m.a.a transaction = new g.m.a.a((k_2) activity.w());
-        transaction.c(R.id.main_container, fragment, null, 2);
-        transaction.e(false);
+        // Replaces the fragment shown in the container.
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_container, fragment);
+        transaction.commit();
         return true;
     }
 }

@@ -22,9 +22,9 @@ public final class MainDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ComponentActivity componentActivity = activity;
-        // The dialog is closed first, so it is already gone when the activity's f.a() runs, even
-        // if that call throws.
+        // The dialog is closed first, so it is already gone when the activity's back dispatcher
+        // runs, even if that call throws.
         dialog.dismiss();
-        componentActivity.f.a();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import g.b.c.h_2;
-
 import ixlaro.videostatus.fullscreen.R;
 
-public class ActivitySplash extends h_2 {
+public class ActivitySplash extends AppCompatActivity {
 
     public AdView adBanner;
     public Handler handler;

@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,9 +20,6 @@ import com.facebook.ads.InterstitialAd;
 import app.ui.callback.VideoListFragment;
 import app.databinding.BannerToolbarBaseBinding;
 
-import g.b.c.h_2;
-import g.m.a.k_2;
-
 import i.a.a.a.f_2;
 
 import java.util.Random;
@@ -27,7 +27,7 @@ import java.util.Random;
 import ixlaro.videostatus.fullscreen.App;
 import ixlaro.videostatus.fullscreen.R;
 
-public class CategoryVideoListActivity extends h_2 {
+public class CategoryVideoListActivity extends AppCompatActivity {
 
     public BannerToolbarBaseBinding binding;
 
@@ -90,22 +90,22 @@ public class CategoryVideoListActivity extends h_2 {
         long categoryId = getIntent().getLongExtra("category_id", 0);
         String categoryName = getIntent().getStringExtra("category_name");
 
-        A().x(binding.toolbar.toolbarView);
+        setSupportActionBar(binding.toolbar.toolbarView);
         binding.toolbar.titleText.setText(categoryName);
-        B().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        k_2 supportFragmentManager = (k_2) w();
-        g.m.a.a transaction = new g.m.a.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         VideoListFragment videoListFragment = new VideoListFragment();
 
         Bundle bundle = new Bundle();
         // The id reaches the fragment only through this argument bundle, under the same
         // "category_id" key.
         bundle.putLong("category_id", categoryId);
-        videoListFragment.V(bundle);
+        videoListFragment.setArguments(bundle);
 
-        transaction.c(R.id.video_list_container, videoListFragment, null, 1);
-        transaction.e(false);
+        transaction.add(R.id.video_list_container, videoListFragment);
+        transaction.commit();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CategoryVideoListActivity extends h_2 {
         // Only the toolbar home item gets this handling; every item still goes on to the
         // superclass.
         if (item.getItemId() == android.R.id.home) {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.facebook.ads.Ad;
@@ -23,14 +24,12 @@ import app.ui.listener.DismissDialogListener;
 import app.ui.listener.MainDialogListener;
 import app.ui.listener.MainNativeAdListener;
 
-import g.b.c.h_2;
-
 import i.a.a.a.f_2;
 
 import ixlaro.videostatus.fullscreen.App;
 import ixlaro.videostatus.fullscreen.R;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public MainBottomNavBinding binding;
 
@@ -84,7 +83,7 @@ public class MainActivity extends h_2 {
         // bottom navigation from it.
         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
 
-        A().x(binding.toolbar.toolbarView);
+        setSupportActionBar(binding.toolbar.toolbarView);
 
         App app;
         synchronized (App.class) {

@@ -23,6 +23,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
@@ -35,9 +39,6 @@ import app.util.AppUtils;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-
-import g.b.c.h_2;
-import g.b.h.z0;
 
 import h.c.a.b.d0;
 import h.c.a.b.e0;
@@ -64,7 +65,7 @@ import java.util.concurrent.Executors;
 
 import ixlaro.videostatus.fullscreen.R;
 
-public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListener {
+public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.OnClickListener {
     public String videoUri = "";
     public String videoName = "";
     public long videoId;
@@ -97,7 +98,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(VideoPlayerActivity.this, R.layout.activity_video_player);
         appContext = getApplicationContext();
-        z0.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Intent intent = getIntent();
         videoId = intent.getLongExtra("video_id", defaultValue);
         isOnline = intent.getBooleanExtra("is_online", false);
@@ -109,7 +110,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         // matching copy is found on the device.
         if (isOnline) {
             // An online video may already have been downloaded; if so, play the local copy
-            if (g.h.c.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 if (sdkVersion >= 29) {
                     // MediaStore keeps RELATIVE_PATH with a trailing separator, which is why one
@@ -431,7 +432,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
             clickedViewId = v.getId();
             if (isOnline) {
                 if (AppUtils.isNetworkAvailable(appContext)) {
-                    if (g.h.c.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         // The local-copy check from onCreate is repeated, since the video may have
                         // been downloaded since then.
                         if (sdkVersion >= 29) {
@@ -473,13 +474,13 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                                 if (sdkVersion > Build.VERSION_CODES.Q) {
                                     Toast.makeText(appContext, R.string.string_permission_desc, Toast.LENGTH_LONG).show();
                                 } else {
-                                    g.h.b.a.e(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                                    ActivityCompat.requestPermissions(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                                 }
                             } else {
-                                g.h.b.a.e(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                                ActivityCompat.requestPermissions(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                             }
                         } else {
-                            g.h.b.a.e(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                            ActivityCompat.requestPermissions(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                         }
                     }
                 } else {

@@ -3,13 +3,13 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class LinearLayoutManager extends RecyclerView.l_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context) {
     }
 
     /** Position of the last item at least partly visible, -1 if none is. */
-    public int m1() {
+    public int findLastVisibleItemPosition() {
         return view == null ? -1 : view.lastVisiblePosition();
     }
 }

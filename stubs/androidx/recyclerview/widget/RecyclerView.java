@@ -15,22 +15,18 @@ import java.util.List;
 
 public class RecyclerView extends ScrollView {
 
-    /** Adapter: `d` makes a holder, `c` binds one, `a` counts the items. */
-    public abstract static class d {
-        public final DataObservable a_4 = new DataObservable();
-
-        public abstract z d(ViewGroup parent, int viewType);
-
-        public abstract void c(z holder, int position);
-
-        public abstract int a();
-    }
-
-    /** The adapter's observers; `b()` tells them that the data changed. */
-    public static class DataObservable {
+    /** Adapter: makes holders, binds them, counts the items. */
+    public abstract static class Adapter {
         final List<Runnable> observers = new ArrayList<>();
 
-        public void b() {
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        /** Tells the observers that the data changed. */
+        public final void notifyDataSetChanged() {
             for (Runnable observer : new ArrayList<>(observers)) {
                 observer.run();
             }
@@ -38,61 +34,61 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Holder of one item view. */
-    public abstract static class z {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
         final ViewGroup.LayoutParams inflatedParams;
         int position = -1;
 
-        public z(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
             inflatedParams = itemView.getLayoutParams();
         }
 
         /** The position of the item this holder shows, -1 before it is bound. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
     /** Scroll listener. */
-    public abstract static class p {
+    public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView view, int dx, int dy) {
         }
     }
 
     /** Layout manager: says how many items go in a row. */
-    public abstract static class l_2 {
+    public abstract static class LayoutManager {
         RecyclerView view;
 
         /** The number of items in the adapter. */
-        public int J() {
-            return view == null || view.adapter == null ? 0 : view.adapter.a();
+        public int getItemCount() {
+            return view == null || view.adapter == null ? 0 : view.adapter.getItemCount();
         }
 
         int spans() {
             return 1;
         }
 
-        void laidOut(List<z> holders) {
+        void laidOut(List<ViewHolder> holders) {
         }
     }
 
     /** Item decoration: its offsets become margins around each item. */
-    public abstract static class k_2 {
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, w state) {
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
     }
 
     /** Layout state handed to decorations. */
-    public static class w {
+    public static class State {
     }
 
-    /** Layout params of an item view; `a()` is its position. */
-    public static class m_2 extends LinearLayout.LayoutParams {
+    /** Layout params of an item view, with its position. */
+    public static class LayoutParams extends LinearLayout.LayoutParams {
         int position;
 
-        m_2(ViewGroup.LayoutParams source) {
+        LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
             if (source instanceof MarginLayoutParams) {
                 MarginLayoutParams margins = (MarginLayoutParams) source;
@@ -100,19 +96,19 @@ public class RecyclerView extends ScrollView {
             }
         }
 
-        public int a() {
+        public int getViewLayoutPosition() {
             return position;
         }
     }
 
     final LinearLayout column;
-    final List<z> holders = new ArrayList<>();
-    final List<k_2> decorations = new ArrayList<>();
-    final List<p> scrollListeners = new ArrayList<>();
-    final w state = new w();
+    final List<ViewHolder> holders = new ArrayList<>();
+    final List<ItemDecoration> decorations = new ArrayList<>();
+    final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    final State state = new State();
     final Runnable onDataChanged = this::rebuild;
-    d adapter;
-    l_2 layout;
+    Adapter adapter;
+    LayoutManager layout;
     boolean hasFixedSize;
     int lastVisibleSeen = -1;
 
@@ -127,19 +123,19 @@ public class RecyclerView extends ScrollView {
         addView(column, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setAdapter(d adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.observers.remove(onDataChanged);
+            this.adapter.observers.remove(onDataChanged);
         }
         this.adapter = adapter;
         holders.clear();
         if (adapter != null) {
-            adapter.a_4.observers.add(onDataChanged);
+            adapter.observers.add(onDataChanged);
         }
         rebuild();
     }
 
-    public void setLayoutManager(l_2 layout) {
+    public void setLayoutManager(LayoutManager layout) {
         layout.view = this;
         this.layout = layout;
         rebuild();
@@ -150,8 +146,7 @@ public class RecyclerView extends ScrollView {
         this.hasFixedSize = hasFixedSize;
     }
 
-    /** Adds an item decoration. */
-    public void g(k_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         rebuild();
     }
@@ -160,8 +155,7 @@ public class RecyclerView extends ScrollView {
         return decorations.size();
     }
 
-    /** Adds a scroll listener. */
-    public void h(p listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -171,7 +165,7 @@ public class RecyclerView extends ScrollView {
             ((ViewGroup) column.getChildAt(i)).removeAllViews();
         }
         column.removeAllViews();
-        int count = adapter == null || layout == null ? 0 : adapter.a();
+        int count = adapter == null || layout == null ? 0 : adapter.getItemCount();
         while (holders.size() > count) {
             holders.remove(holders.size() - 1).position = -1;
         }
@@ -179,22 +173,22 @@ public class RecyclerView extends ScrollView {
         LinearLayout row = null;
         for (int i = 0; i < count; i++) {
             if (i == holders.size()) {
-                holders.add(adapter.d(this, 0));
+                holders.add(adapter.onCreateViewHolder(this, 0));
             }
-            z holder = holders.get(i);
+            ViewHolder holder = holders.get(i);
             holder.position = i;
-            adapter.c(holder, i);
-            m_2 params = new m_2(holder.inflatedParams != null ? holder.inflatedParams
+            adapter.onBindViewHolder(holder, i);
+            LayoutParams params = new LayoutParams(holder.inflatedParams != null ? holder.inflatedParams
                     : new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             params.position = i;
             if (spans > 1) {
                 params.width = 0;
                 params.weight = 1;
             }
-            holder.a.setLayoutParams(params);
-            for (k_2 decoration : decorations) {
+            holder.itemView.setLayoutParams(params);
+            for (ItemDecoration decoration : decorations) {
                 Rect offsets = new Rect();
-                decoration.getItemOffsets(offsets, holder.a, this, state);
+                decoration.getItemOffsets(offsets, holder.itemView, this, state);
                 params.setMargins(params.leftMargin + offsets.left, params.topMargin + offsets.top,
                         params.rightMargin + offsets.right, params.bottomMargin + offsets.bottom);
             }
@@ -203,7 +197,7 @@ public class RecyclerView extends ScrollView {
                 row.setWeightSum(spans);
                 column.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            row.addView(holder.a, params);
+            row.addView(holder.itemView, params);
         }
         if (layout != null) {
             layout.laidOut(holders);
@@ -230,7 +224,7 @@ public class RecyclerView extends ScrollView {
     /** Position of the last item at least partly on screen, -1 if none is (as before layout). */
     int lastVisiblePosition() {
         for (int i = holders.size() - 1; i >= 0; i--) {
-            if (isVisible(holders.get(i).a, false, true, false)) {
+            if (isVisible(holders.get(i).itemView, false, true, false)) {
                 return i;
             }
         }
@@ -238,7 +232,7 @@ public class RecyclerView extends ScrollView {
     }
 
     void dispatchScrolled(int dx, int dy) {
-        for (p listener : new ArrayList<>(scrollListeners)) {
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, dx, dy);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's StaggeredGridLayoutManager: `r` items a row in the RecyclerView stand-in, with each column's item views kept in its span `s[i].a`.
+// Stand-in for AndroidX's StaggeredGridLayoutManager: `spanCount` items a row in the RecyclerView stand-in, each column's item views kept in its span.
 package androidx.recyclerview.widget;
 
 import android.view.View;
@@ -6,52 +6,52 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StaggeredGridLayoutManager extends RecyclerView.l_2 {
+public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
-    /** The span count. */
-    public int r;
-    /** The spans, one a column. */
-    public f_2[] s;
-    /** Reverse layout: never set here, items run top to bottom. */
-    public boolean y;
+    private final Span[] spans;
 
     public StaggeredGridLayoutManager(int spanCount) {
-        r = spanCount;
-        s = new f_2[spanCount];
+        spans = new Span[spanCount];
         for (int i = 0; i < spanCount; i++) {
-            s[i] = new f_2();
+            spans[i] = new Span();
         }
     }
 
     @Override
     int spans() {
-        return r;
+        return spans.length;
     }
 
     @Override
-    void laidOut(List<RecyclerView.z> holders) {
-        for (f_2 span : s) {
-            span.a.clear();
+    void laidOut(List<RecyclerView.ViewHolder> holders) {
+        for (Span span : spans) {
+            span.views.clear();
         }
         for (int i = 0; i < holders.size(); i++) {
-            s[i % r].a.add(holders.get(i).a);
+            spans[i % spans.length].views.add(holders.get(i).itemView);
         }
     }
 
-    /** One column: its item views in order. */
-    public class f_2 {
-        public final ArrayList<View> a = new ArrayList<>();
+    /** The position of the last item at least partly visible in each span (-1 for none), in into if it is given. */
+    public int[] findLastVisibleItemPositions(int[] into) {
+        if (into == null) {
+            into = new int[spans.length];
+        }
+        for (int i = 0; i < spans.length; i++) {
+            into[i] = spans[i].findLastVisibleItemPosition();
+        }
+        return into;
+    }
 
-        /**
-         * Scans a's views from start towards end (exclusive) and returns the position of the first
-         * one that is visible (completely, or partly if partially is true), or -1.
-         */
-        public int g(int start, int end, boolean completely, boolean partially, boolean touchingEdge) {
-            int step = end > start ? 1 : -1;
-            for (int i = start; i != end; i += step) {
-                View item = a.get(i);
-                if (view != null && view.isVisible(item, completely, partially, touchingEdge)) {
-                    return ((RecyclerView.m_2) item.getLayoutParams()).a();
+    /** One column: its item views in order, top to bottom. */
+    private class Span {
+        final ArrayList<View> views = new ArrayList<>();
+
+        int findLastVisibleItemPosition() {
+            for (int i = views.size() - 1; i >= 0; i--) {
+                View item = views.get(i);
+                if (view != null && view.isVisible(item, false, true, false)) {
+                    return ((RecyclerView.LayoutParams) item.getLayoutParams()).getViewLayoutPosition();
                 }
             }
             return -1;

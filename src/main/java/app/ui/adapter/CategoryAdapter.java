@@ -16,7 +16,7 @@ import ixlaro.videostatus.fullscreen.model.CategoryItem;
 /**
  * This adapter display list of categories
  */
-public class CategoryAdapter extends RecyclerView.d {
+public class CategoryAdapter extends RecyclerView.Adapter {
     /**
      * Context and list are stored as passed, not copied; a() reports the current size of that same
      * list.
@@ -30,14 +30,14 @@ public class CategoryAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         CategoryNameBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_category_list, parent, false);
         return new CategoryViewHolder(binding);
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         // Only the name is bound here; the click listener reads the rest of the item from the list
         // when clicked.
@@ -45,11 +45,11 @@ public class CategoryAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
-    public class CategoryViewHolder extends RecyclerView.z {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public CategoryNameBinding binding;
         final CategoryAdapter adapter = CategoryAdapter.this;
 

@@ -17,7 +17,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The item is looked up from the holder at click time, not captured when the row was
         // bound.
-        CategoryItem category = holder.adapter.categories.get(holder.e());
+        CategoryItem category = holder.adapter.categories.get(holder.getAdapterPosition());
         Intent intent = new Intent(holder.adapter.context, CategoryVideoListActivity.class);
         // Needed when the adapter's context is not an activity; starting an activity from a plain
         // context without it can throw.

@@ -16,7 +16,7 @@ public final class DownloadCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String currentPath = holder.adapter.paths.get(holder.e());
+        String currentPath = holder.adapter.paths.get(holder.getAdapterPosition());
         boolean isChecked;
         // The box has already toggled when onClick runs, so its state here is the new choice, not
         // the old one.

@@ -16,7 +16,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String currentPath = holder.adapter.paths.get(holder.e());
+        String currentPath = holder.adapter.paths.get(holder.getAdapterPosition());
         DownloadedVideoAdapter adapter = holder.adapter;
         // In the browsing state a tap plays the file at currentPath instead of changing the
         // selection.

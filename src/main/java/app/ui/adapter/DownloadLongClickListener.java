@@ -18,10 +18,10 @@ public final class DownloadLongClickListener implements View.OnLongClickListener
         // leaves it and selects the pressed item.
         if (adapter.selectionMode) {
             adapter.selectionMode = false;
-            String currentPath = adapter.paths.get(holder.e());
+            String currentPath = adapter.paths.get(holder.getAdapterPosition());
             adapter.selectedPaths.add(currentPath);
             ((DownloadListFragment) adapter.listener).onSelectionChanged(currentPath, true);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             return true;
         }
         // Returning false leaves the press unhandled when the list is already selecting.

@@ -22,7 +22,7 @@ import ixlaro.videostatus.fullscreen.R;
 /**
  * This is adapter for local storage video list screen
  */
-public class DownloadedVideoAdapter extends RecyclerView.d {
+public class DownloadedVideoAdapter extends RecyclerView.Adapter {
     /**
      * Shows local video files by path and tracks which ones are selected; listener must be a
      * DownloadListFragment, since the row listeners cast it.
@@ -45,14 +45,14 @@ public class DownloadedVideoAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         DownloadItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_downloaded_video, parent, false);
         return new DownloadedVideoViewHolder(binding);
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadedVideoViewHolder videoHolder = (DownloadedVideoViewHolder) holder;
         GlideRequests glide = (GlideRequests) h.b.a.c.d(context);
         h.b.a.i_2 request = (GlideRequestBuilder) glide.i(Bitmap.class).E_2(j_2.m);
@@ -71,7 +71,7 @@ public class DownloadedVideoAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return paths.size();
     }
 
@@ -84,7 +84,7 @@ public class DownloadedVideoAdapter extends RecyclerView.d {
         selectedPaths.clear();
     }
 
-    public class DownloadedVideoViewHolder extends RecyclerView.z {
+    public class DownloadedVideoViewHolder extends RecyclerView.ViewHolder {
         public DownloadItemBaseBinding binding;
         final DownloadedVideoAdapter adapter = DownloadedVideoAdapter.this;
 

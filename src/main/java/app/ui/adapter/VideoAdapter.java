@@ -24,7 +24,7 @@ import ixlaro.videostatus.fullscreen.model.VideoItem;
 /**
  * This is adapter for video list screen
  */
-public class VideoAdapter extends RecyclerView.d {
+public class VideoAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<VideoItem> videos;
 
@@ -35,14 +35,14 @@ public class VideoAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         NativeAdRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_video_list, parent, false);
         return new VideoViewHolder(binding);
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
         VideoItem item = videos.get(position);
 
@@ -94,11 +94,11 @@ public class VideoAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
-    public class VideoViewHolder extends RecyclerView.z {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public NativeAdRowBinding binding;
         final VideoAdapter adapter = VideoAdapter.this;
 

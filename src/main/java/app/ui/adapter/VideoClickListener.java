@@ -15,7 +15,7 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VideoItem video = holder.adapter.videos.get(holder.e());
+        VideoItem video = holder.adapter.videos.get(holder.getAdapterPosition());
         // The video URL is a fixed base path plus getVideoUrl(); the name is the title plus
         // ".mp4", so "Rain" gives "Rain.mp4".
         Intent videoPlayerIntent = VideoPlayerActivity.createIntent(holder.adapter.context,

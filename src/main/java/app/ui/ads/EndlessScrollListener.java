@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore once the last visible item is near the end, then waits for the item count to
  * grow before calling again.
  */
-public abstract class EndlessScrollListener extends RecyclerView.p {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public int currentPage = 0;
     public int previousTotal = 0;
     public boolean loading = true;
-    public RecyclerView.l_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
         this.layoutManager = linearLayoutManager;
@@ -22,25 +22,11 @@ public abstract class EndlessScrollListener extends RecyclerView.p {
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = layoutManager.J();
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItem = 0;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastVisibleItemPositions = new int[staggeredManager.r];
-            for (int span = 0; span < staggeredManager.r; span++) {
-                StaggeredGridLayoutManager.f_2 spanItems = staggeredManager.s[span];
-                int start;
-                int end;
-                // Scan each span's children from its end to find its last visible item
-                if (staggeredManager.y) {
-                    start = 0;
-                    end = spanItems.a.size();
-                } else {
-                    start = spanItems.a.size() - 1;
-                    end = -1;
-                }
-                lastVisibleItemPositions[span] = spanItems.g(start, end, false, true, false);
-            }
+            int[] lastVisibleItemPositions = staggeredManager.findLastVisibleItemPositions(null);
             // The largest position across all spans is taken as the last visible item.
             for (int i = 0; i < lastVisibleItemPositions.length; i++) {
                 if (i == 0 || lastVisibleItemPositions[i] > lastVisibleItem) {
@@ -48,9 +34,9 @@ public abstract class EndlessScrollListener extends RecyclerView.p {
                 }
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).m1();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager) layoutManager).m1();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
         // A drop in the count means the list was reset. Page counting restarts, and an empty list
         // waits for its first batch.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration extends RecyclerView.k_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public int spacing;
 
@@ -18,9 +18,9 @@ public class SpacingItemDecoration extends RecyclerView.k_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
-        RecyclerView.m_2 params = (RecyclerView.m_2) view.getLayoutParams();
-        params.a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        params.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         // Every item gets the same spacing on all four sides, so two adjacent items end up 2 ×
         // spacing apart.

@@ -74,7 +74,7 @@ public class CategoryListFragment extends Fragment implements View.OnClickListen
             binding.recyclerView.setVisibility(View.VISIBLE);
             categories.addAll(categoryList);
             // notify the adapter that its data changed
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

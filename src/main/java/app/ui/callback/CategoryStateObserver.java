@@ -28,7 +28,7 @@ public final class CategoryStateObserver implements Observer {
                 // Appends rather than replaces, so categories grows with each successful response.
                 cat.categories.addAll(result.response.getData().getCategoryList());
                 // notify the adapter that its data changed
-                cat.adapter.a_4.b();
+                cat.adapter.notifyDataSetChanged();
                 cat.binding.emptyView.root.setVisibility(View.GONE);
                 cat.binding.noInternet.root.setVisibility(View.GONE);
                 cat.binding.somethingWentWrong.root.setVisibility(View.GONE);

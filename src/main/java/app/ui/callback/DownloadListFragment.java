@@ -97,7 +97,7 @@ public class DownloadListFragment extends Fragment implements Marker {
         public void onDestroyActionMode(ActionMode mode) {
             // Clears the selection however the mode ends, including leaving it without deleting.
             adapter.clearSelection();
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -166,7 +166,7 @@ public class DownloadListFragment extends Fragment implements Marker {
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         // One spacing decoration serves every reload.
         if (binding.recyclerView.getItemDecorationCount() == 0)
-            binding.recyclerView.g(new SpacingItemDecoration(context, R.dimen._2sdp));
+            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(context, R.dimen._2sdp));
         // A new adapter over the same videoPaths list is built on every load, including the reload
         // after a delete.
         adapter = new DownloadedVideoAdapter(context, videoPaths, this);
@@ -193,7 +193,7 @@ public class DownloadListFragment extends Fragment implements Marker {
         } else {
             if (selectionCount == 0) {
                 adapter.clearSelection();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 actionMode.finish();
             }
         }

@@ -19,7 +19,7 @@ public final class DownloadListObserver implements Observer {
         download.videoPaths.clear();
         download.videoPaths.addAll(paths);
         // notify the adapter that its data changed
-        download.adapter.a_4.b();
+        download.adapter.notifyDataSetChanged();
         download.binding.progressBar.setVisibility(View.GONE);
         if (download.videoPaths.size() != 0) {
             download.binding.recyclerView.setVisibility(View.VISIBLE);

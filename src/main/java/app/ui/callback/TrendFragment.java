@@ -54,7 +54,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
             viewModel.trendPage = 0;
             viewModel.trendData.setValue(new ArrayList<>());
             videos.clear();
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             loadVideos();
         }
     };
@@ -100,7 +100,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new VideoAdapter(context, videos);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // trendPage is advanced only while hasMoreTrend allows more pages.
@@ -126,7 +126,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
             binding.recyclerView.setVisibility(View.VISIBLE);
             videos.addAll(videoList);
             // notify the adapter that its data changed
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

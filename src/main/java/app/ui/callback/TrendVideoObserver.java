@@ -47,7 +47,7 @@ public final class TrendVideoObserver implements Observer {
                                 tr.viewModel.trendData.setValue(existingItems);
                             }
                             tr.videos.addAll(videoItems);
-                            tr.adapter.a_4.b();
+                            tr.adapter.notifyDataSetChanged();
                             tr.binding.emptyView.root.setVisibility(View.GONE);
                             tr.binding.noInternet.root.setVisibility(View.GONE);
                             tr.binding.somethingWentWrong.root.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public final class TrendVideoObserver implements Observer {
                         existingItems.addAll(videoItems);
                         tr.viewModel.trendData.setValue(existingItems);
                         tr.videos.addAll(videoItems);
-                        tr.adapter.a_4.b();
+                        tr.adapter.notifyDataSetChanged();
                         tr.binding.emptyView.root.setVisibility(View.GONE);
                         tr.binding.noInternet.root.setVisibility(View.GONE);
                         tr.binding.somethingWentWrong.root.setVisibility(View.GONE);

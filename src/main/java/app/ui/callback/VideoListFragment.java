@@ -53,7 +53,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
             // This list is the one the adapter renders, so the adapter is notified right after it
             // is cleared.
             videos.clear();
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             loadVideos();
         }
     };
@@ -87,7 +87,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new VideoAdapter(context, videos);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page, int totalItemsCount) {
                 if (viewModel.hasMorePages) {
@@ -108,7 +108,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
             binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             videos.addAll(videoList);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else loadVideos();
     }
 

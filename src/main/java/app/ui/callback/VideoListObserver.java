@@ -47,7 +47,7 @@ public final class VideoListObserver implements Observer {
                                     vid.viewModel.videosData.setValue(exist);
                                 }
                                 vid.videos.addAll(theLatest);
-                                vid.adapter.a_4.b();
+                                vid.adapter.notifyDataSetChanged();
                                 vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
                                 vid.binding.noInternetLayout.root.setVisibility(View.GONE);
                                 vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public final class VideoListObserver implements Observer {
                             exist.addAll(theLatest);
                             vid.viewModel.videosData.setValue(exist);
                             vid.videos.addAll(theLatest);
-                            vid.adapter.a_4.b();
+                            vid.adapter.notifyDataSetChanged();
                             vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
                             vid.binding.noInternetLayout.root.setVisibility(View.GONE);
                             vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);

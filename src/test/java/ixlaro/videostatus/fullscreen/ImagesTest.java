@@ -101,8 +101,8 @@ public class ImagesTest {
         ArrayList<VideoItem> videos = new ArrayList<>();
         videos.add(item);
         VideoAdapter adapter = new VideoAdapter(main, videos);
-        VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) adapter.d(new FrameLayout(main), 0);
-        adapter.c(holder, 0);
+        VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) adapter.onCreateViewHolder(new FrameLayout(main), 0);
+        adapter.onBindViewHolder(holder, 0);
         Drawable placeholder = holder.binding.iconImage.getDrawable();
         assertEquals(R.drawable.shape_placeholder, shadowOf(placeholder).getCreatedFromResId());
 

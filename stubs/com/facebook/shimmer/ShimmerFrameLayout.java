@@ -23,14 +23,14 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Starts the shimmer. */
-    public void b() {
+    public void startShimmer() {
         if (!animator.isStarted()) {
             animator.start();
         }
     }
 
     /** Stops the shimmer and shows the content fully opaque again. */
-    public void c() {
+    public void stopShimmer() {
         animator.cancel();
         setAlpha(1f);
     }

@@ -164,11 +164,11 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         // A keyword kept in viewModel is put back into the expanded search view.
         if (!TextUtils.isEmpty(viewModel.keyword)) {
             searchView.setIconified(false);
-            searchView.B(viewModel.keyword, false);
+            searchView.setQuery(viewModel.keyword, false);
         }
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Trimmed, so a query of only spaces counts as empty.
                 viewModel.keyword = query.trim();
                 // debounce the reload while typing
@@ -184,7 +184,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
         });

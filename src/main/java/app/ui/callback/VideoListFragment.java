@@ -151,11 +151,11 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         // A non-empty query is put back into an expanded field when the menu is built again.
         if (!TextUtils.isEmpty(viewModel.categoryId)) {
             searchView.setIconified(false);
-            searchView.B(viewModel.categoryId, false);
+            searchView.setQuery(viewModel.categoryId, false);
         }
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 viewModel.categoryId = s.trim();
                 // Each keystroke cancels the pending reload. A non-empty query waits 1000 ms after
                 // the last change; a cleared query reloads at once. Because of trim(), whitespace
@@ -169,7 +169,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });

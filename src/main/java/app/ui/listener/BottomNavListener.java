@@ -16,7 +16,7 @@ import ixlaro.videostatus.fullscreen.activity.MainActivity;
 /**
  * Shows the chosen tab's fragment in the main container of the MainActivity it was made for.
  */
-public final class BottomNavListener implements BottomNavigationView.b {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public BottomNavListener(MainActivity activity) {
@@ -24,7 +24,7 @@ public final class BottomNavListener implements BottomNavigationView.b {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Fragment fragment;
         if (item.getItemId() == R.id.main_home) {
             fragment = new TrendFragment();

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
 
-    /** Selection listener: `a(item)` returns true to show the item as selected. */
-    public interface b {
-        boolean a(MenuItem item);
+    /** Selection listener: returns true to show the item as selected. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     final Menu menu;
-    b listener;
+    OnNavigationItemSelectedListener listener;
     int selectedId;
 
     public BottomNavigationView(Context context) {
@@ -62,12 +62,12 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public void setOnNavigationItemSelectedListener(b listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
     void select(MenuItem item) {
-        if (listener == null || listener.a(item)) {
+        if (listener == null || listener.onNavigationItemSelected(item)) {
             mark(item);
         }
     }

@@ -53,7 +53,7 @@ public class CategoryVideoListActivity extends AppCompatActivity {
 
         // Shimmer placeholder runs until the banner loads or fails
         binding.bannerControl.toolbar.shimmerLayout.setVisibility(View.VISIBLE);
-        binding.bannerControl.toolbar.shimmerLayout.b();
+        binding.bannerControl.toolbar.shimmerLayout.startShimmer();
         AdView bannerAdView = new AdView(CategoryVideoListActivity.this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         AdListener adBannerListener = new AdListener() {
             @Override
@@ -61,13 +61,13 @@ public class CategoryVideoListActivity extends AppCompatActivity {
                 // On failure the container is hidden too, so the toolbar keeps no empty banner
                 // slot.
                 binding.bannerControl.bannerContainer.setVisibility(View.GONE);
-                binding.bannerControl.toolbar.shimmerLayout.c();
+                binding.bannerControl.toolbar.shimmerLayout.stopShimmer();
                 binding.bannerControl.toolbar.shimmerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                binding.bannerControl.toolbar.shimmerLayout.c();
+                binding.bannerControl.toolbar.shimmerLayout.stopShimmer();
                 binding.bannerControl.toolbar.shimmerLayout.setVisibility(View.GONE);
                 binding.bannerControl.bannerContainer.setVisibility(View.VISIBLE);
             }

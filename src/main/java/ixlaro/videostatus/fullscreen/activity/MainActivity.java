@@ -98,19 +98,19 @@ public class MainActivity extends AppCompatActivity {
 
         // Shimmer placeholder runs until the banner loads or fails
         binding.bannerControl.toolbar.shimmerLayout.setVisibility(View.VISIBLE);
-        binding.bannerControl.toolbar.shimmerLayout.b();
+        binding.bannerControl.toolbar.shimmerLayout.startShimmer();
         AdView bannerAdView = new AdView(MainActivity.this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         AdListener adBannerListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 binding.bannerControl.bannerContainer.setVisibility(View.GONE);
-                binding.bannerControl.toolbar.shimmerLayout.c();
+                binding.bannerControl.toolbar.shimmerLayout.stopShimmer();
                 binding.bannerControl.toolbar.shimmerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                binding.bannerControl.toolbar.shimmerLayout.c();
+                binding.bannerControl.toolbar.shimmerLayout.stopShimmer();
                 binding.bannerControl.toolbar.shimmerLayout.setVisibility(View.GONE);
                 binding.bannerControl.bannerContainer.setVisibility(View.VISIBLE);
             }

@@ -8,10 +8,9 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DownloadListFragment dow = fragment;
         // Request code 101 must match the one onRequestPermissionsResult checks, or the result is
         // ignored.
-        dow.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+        fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
     }
 
     public StoragePermissionClickListener(DownloadListFragment fragment) {

@@ -8,9 +8,8 @@ public final class StoragePermissionRetryListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DownloadListFragment down = fragment;
         // Uses request code 101, the value onRequestPermissionsResult checks before loading.
-        down.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+        fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
     }
 
     public StoragePermissionRetryListener(DownloadListFragment fragment) {

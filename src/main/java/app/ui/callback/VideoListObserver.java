@@ -22,89 +22,88 @@ public final class VideoListObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         ApiResult result = (ApiResult) value;
-        VideoListFragment vid = fragment;
         // A null result is skipped entirely, leaving the progress bar untouched, and so is one
         // asked with a search text that has changed since: the reload for the new text follows.
-        if (result != null && TextUtils.equals(result.query, vid.viewModel.categoryId)) {
+        if (result != null && TextUtils.equals(result.query, fragment.viewModel.categoryId)) {
             int state = result.code;
-            vid.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
             switch (state) {
                 case 0:
                     if (result.response.getStatus() == 1) {
                         ArrayList<VideoItem> theLatest = result.response.getData().getVideoList();
-                        ArrayList<VideoItem> exist = vid.viewModel.videosData.getValue();
+                        ArrayList<VideoItem> exist = fragment.viewModel.videosData.getValue();
                         // An empty page ends paging; any non-empty page keeps it open.
-                        vid.viewModel.hasMorePages = theLatest.size() > 0;
+                        fragment.viewModel.hasMorePages = theLatest.size() > 0;
                         // A null or empty existing list is treated as the first page.
                         if (exist == null || exist.size() == 0) {
                             if (theLatest.size() != 0) {
                                 if (exist == null) {
-                                    vid.viewModel.videosData.setValue(theLatest);
+                                    fragment.viewModel.videosData.setValue(theLatest);
                                 } else {
                                     // An empty but non-null videosData list receives the page in
                                     // place.
                                     exist.addAll(theLatest);
-                                    vid.viewModel.videosData.setValue(exist);
+                                    fragment.viewModel.videosData.setValue(exist);
                                 }
-                                vid.videos.addAll(theLatest);
-                                vid.adapter.notifyDataSetChanged();
-                                vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
-                                vid.binding.noInternetLayout.root.setVisibility(View.GONE);
-                                vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
-                                vid.binding.recyclerView.setVisibility(View.VISIBLE);
+                                fragment.videos.addAll(theLatest);
+                                fragment.adapter.notifyDataSetChanged();
+                                fragment.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                                fragment.binding.noInternetLayout.root.setVisibility(View.GONE);
+                                fragment.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
+                                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                             } else {
                                 // An empty first page shows the empty view instead of an error.
-                                vid.binding.recyclerView.setVisibility(View.GONE);
-                                vid.binding.emptyViewLayout.root.setVisibility(View.VISIBLE);
-                                vid.binding.noInternetLayout.root.setVisibility(View.GONE);
-                                vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
+                                fragment.binding.recyclerView.setVisibility(View.GONE);
+                                fragment.binding.emptyViewLayout.root.setVisibility(View.VISIBLE);
+                                fragment.binding.noInternetLayout.root.setVisibility(View.GONE);
+                                fragment.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
                             }
                         } else {
                             // Later pages append. For example, 20 items shown plus a page of 10
                             // gives 30 in both videosData and videos.
                             exist.addAll(theLatest);
-                            vid.viewModel.videosData.setValue(exist);
-                            vid.videos.addAll(theLatest);
-                            vid.adapter.notifyDataSetChanged();
-                            vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
-                            vid.binding.noInternetLayout.root.setVisibility(View.GONE);
-                            vid.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
-                            vid.binding.recyclerView.setVisibility(View.VISIBLE);
+                            fragment.viewModel.videosData.setValue(exist);
+                            fragment.videos.addAll(theLatest);
+                            fragment.adapter.notifyDataSetChanged();
+                            fragment.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                            fragment.binding.noInternetLayout.root.setVisibility(View.GONE);
+                            fragment.binding.somethingWentWrongLayout.root.setVisibility(View.GONE);
+                            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // A status other than 1 keeps the shown list and only toasts the server
                         // message.
-                        if (vid.videos.size() != 0) {
-                            Toast.makeText(vid.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
+                        if (fragment.videos.size() != 0) {
+                            Toast.makeText(fragment.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
                         } else {
-                            vid.binding.recyclerView.setVisibility(View.GONE);
-                            vid.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
-                            vid.binding.noInternetLayout.root.setVisibility(View.GONE);
-                            vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                            fragment.binding.recyclerView.setVisibility(View.GONE);
+                            fragment.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
+                            fragment.binding.noInternetLayout.root.setVisibility(View.GONE);
+                            fragment.binding.emptyViewLayout.root.setVisibility(View.GONE);
                         }
                     }
                     break;
                 case 1:
-                    if (vid.videos.size() != 0) {
-                        Toast.makeText(vid.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
+                    if (fragment.videos.size() != 0) {
+                        Toast.makeText(fragment.context, result.response.getMessage(), Toast.LENGTH_LONG).show();
                     } else {
-                        vid.binding.recyclerView.setVisibility(View.GONE);
-                        vid.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
-                        vid.binding.noInternetLayout.root.setVisibility(View.GONE);
-                        vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                        fragment.binding.recyclerView.setVisibility(View.GONE);
+                        fragment.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
+                        fragment.binding.noInternetLayout.root.setVisibility(View.GONE);
+                        fragment.binding.emptyViewLayout.root.setVisibility(View.GONE);
                     }
                     break;
                 default:
                     // Codes beyond 0 and 1 carry an error. Here the toast uses a fixed string, not
                     // the response message.
                     result.error.printStackTrace();
-                    if (vid.videos.size() != 0) {
-                        Toast.makeText(vid.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG).show();
+                    if (fragment.videos.size() != 0) {
+                        Toast.makeText(fragment.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG).show();
                     } else {
-                        vid.binding.recyclerView.setVisibility(View.GONE);
-                        vid.binding.noInternetLayout.root.setVisibility(View.GONE);
-                        vid.binding.emptyViewLayout.root.setVisibility(View.GONE);
-                        vid.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
+                        fragment.binding.recyclerView.setVisibility(View.GONE);
+                        fragment.binding.noInternetLayout.root.setVisibility(View.GONE);
+                        fragment.binding.emptyViewLayout.root.setVisibility(View.GONE);
+                        fragment.binding.somethingWentWrongLayout.root.setVisibility(View.VISIBLE);
                     }
                     break;
             }

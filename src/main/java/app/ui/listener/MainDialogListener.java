@@ -3,8 +3,6 @@ package app.ui.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import ixlaro.videostatus.fullscreen.activity.MainActivity;
 
 /**
@@ -21,10 +19,9 @@ public final class MainDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ComponentActivity componentActivity = activity;
         // The dialog is closed first, so it is already gone when the activity's back dispatcher
         // runs, even if that call throws.
         dialog.dismiss();
-        componentActivity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

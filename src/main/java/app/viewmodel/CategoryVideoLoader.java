@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Reads timestamp, categoryId and page when run, not when constructed; the outcome reaches
+ * Reads categoryId, categoryKeyword and page when run, not when constructed; the outcome reaches
  * videosResult through CategoryVideoCallback.
  */
 public final class CategoryVideoLoader implements Runnable {
@@ -13,8 +13,8 @@ public final class CategoryVideoLoader implements Runnable {
 
     @Override
     public final void run() {
-        String query = viewModel.categoryId;
-        app.util.AppUtils.v().listVideosByCategory("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.timestamp,
+        String query = viewModel.categoryKeyword;
+        app.util.AppUtils.v().listVideosByCategory("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.categoryId,
                 query, viewModel.page).z(new CategoryVideoCallback(viewModel, query));
     }
 }

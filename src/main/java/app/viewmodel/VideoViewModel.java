@@ -18,13 +18,13 @@ public class VideoViewModel extends ViewModel {
 
     public MutableLiveData<ArrayList<VideoItem>> videosData = new MutableLiveData<>();
     public MutableLiveData<ApiResult> videosResult = new MutableLiveData<>();
-    public String categoryId, keyword;
+    public String categoryKeyword, keyword;
     /**
      * Category paging and trend paging are counted separately; both start at 0.
      */
     public int page = 0;
     public boolean hasMorePages = true;
-    public long timestamp = 0;
+    public long categoryId = 0;
 
     public MutableLiveData<ArrayList<VideoItem>> trendData = new MutableLiveData<>();
     public MutableLiveData<ApiResult> trendResult = new MutableLiveData<>();

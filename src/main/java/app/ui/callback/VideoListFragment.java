@@ -32,7 +32,7 @@ import ixlaro.videostatus.fullscreen.model.VideoItem;
 
 /**
  * Pages through videos for the category id from the arguments, narrowed by the search text held in
- * viewModel.categoryId.
+ * viewModel.categoryKeyword.
  */
 public class VideoListFragment extends Fragment implements View.OnClickListener {
     public VideoViewModel viewModel;
@@ -68,7 +68,7 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         viewModel = ViewModelProviders.of(getActivity()).get(VideoViewModel.class);
         Bundle bundle = getArguments();
         if (bundle != null)
-            viewModel.timestamp = bundle.getLong("category_id", 0L);
+            viewModel.categoryId = bundle.getLong("category_id", 0L);
         handler = new Handler();
         return binding.getRoot();
     }
@@ -149,19 +149,19 @@ public class VideoListFragment extends Fragment implements View.OnClickListener 
         // Without this the search field would not fill the toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         // A non-empty query is put back into an expanded field when the menu is built again.
-        if (!TextUtils.isEmpty(viewModel.categoryId)) {
+        if (!TextUtils.isEmpty(viewModel.categoryKeyword)) {
             searchView.setIconified(false);
-            searchView.setQuery(viewModel.categoryId, false);
+            searchView.setQuery(viewModel.categoryKeyword, false);
         }
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String s) {
-                viewModel.categoryId = s.trim();
+                viewModel.categoryKeyword = s.trim();
                 // Each keystroke cancels the pending reload. A non-empty query waits 1000 ms after
                 // the last change; a cleared query reloads at once. Because of trim(), whitespace
                 // alone counts as empty.
                 handler.removeCallbacks(loadRunnable);
-                if (TextUtils.isEmpty(viewModel.categoryId))
+                if (TextUtils.isEmpty(viewModel.categoryKeyword))
                     handler.post(loadRunnable);
                 else
                     handler.postDelayed(loadRunnable, 1000);

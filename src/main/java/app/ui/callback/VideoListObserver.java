@@ -24,7 +24,7 @@ public final class VideoListObserver implements Observer {
         ApiResult result = (ApiResult) value;
         // A null result is skipped entirely, leaving the progress bar untouched, and so is one
         // asked with a search text that has changed since: the reload for the new text follows.
-        if (result != null && TextUtils.equals(result.query, fragment.viewModel.categoryId)) {
+        if (result != null && TextUtils.equals(result.query, fragment.viewModel.categoryKeyword)) {
             int state = result.code;
             fragment.binding.progressBar.setVisibility(View.GONE);
             switch (state) {

@@ -160,7 +160,7 @@ public class VideoListsTest {
     public void badResponseMessageIsToastedOverItemsElseSomethingWentWrongShows() throws Exception {
         Activity screen = openCategory("Friendship");
         VideoListFragment f = shown(screen, R.id.video_list_container);
-        f.viewModel.timestamp = 99; // the category is gone from the server: its pages answer 404
+        f.viewModel.categoryId = 99; // the category is gone from the server: its pages answer 404
         scrollToEnd(f.binding.recyclerView);
         assertEquals("Unknown category: 99", ShadowToast.getTextOfLatestToast());
         assertEquals(8, f.videos.size());

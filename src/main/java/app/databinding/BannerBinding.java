@@ -29,7 +29,7 @@ public class BannerBinding
         viewsWithIds.put(R.id.fl_adplaceholder, 3);
     }
 
-    public final LinearLayout rootLayout2;
+    public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
     public BannerBinding(DataBindingComponent bindingComponent, View view) {
@@ -49,8 +49,8 @@ public class BannerBinding
         // invalidateAll() below do not make that check.
         setContainedBinding(this.toolbar);
 
-        rootLayout2 = (LinearLayout) bindings[0];
-        rootLayout2.setTag(null);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -84,10 +84,10 @@ public class DownloadListFragment extends Fragment implements Marker {
                 alertDialog.show();
                 // Buttons are looked up after show(), since an AlertDialog creates them only when
                 // shown.
-                Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                button.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
-                Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                button2.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
+                Button deleteButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                deleteButton.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
+                Button cancelButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                cancelButton.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             }
             // Every item is reported as handled, but only menu_delete acts.
             return true;

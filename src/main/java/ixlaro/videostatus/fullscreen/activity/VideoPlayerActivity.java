@@ -111,8 +111,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
         if (isOnline) {
             // An online video may already have been downloaded; if so, play the local copy
             if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // MediaStore keeps RELATIVE_PATH with a trailing separator, which is why one
                     // is appended here. The projection holds only _ID, so that is the one column
                     // read below.
@@ -247,10 +246,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
                     byte[] data = new byte[1024];
                     long totalLength = 0;
                     int read;
-                    int versionSdk = Build.VERSION.SDK_INT;
                     // From API 29 the file is written through MediaStore; older versions write
                     // directly to the download path.
-                    if (versionSdk >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // Write into a pending MediaStore entry, published once the download completes
                         ContentValues contentValues = new ContentValues();
                         // While IS_PENDING is set, the entry stays hidden from other apps until it
@@ -435,7 +433,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
                     if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         // The local-copy check from onCreate is repeated, since the video may have
                         // been downloaded since then.
-                        if (sdkVersion >= 29) {
+                        if (sdkVersion >= Build.VERSION_CODES.Q) {
                             Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.VideoColumns._ID}, MediaStore.Video.VideoColumns.RELATIVE_PATH + " = ? AND " + MediaStore.Video.VideoColumns.DISPLAY_NAME + " = ?", new String[]{AppUtils.getRelativePath() + File.separator, videoName}, null);
                             if (cursor != null) {
                                 if (cursor.moveToNext()) {

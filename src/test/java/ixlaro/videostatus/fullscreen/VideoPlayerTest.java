@@ -33,6 +33,7 @@ import java.util.List;
 
 import app.ui.callback.TrendFragment;
 import app.util.AppUtils;
+import com.google.android.exoplayer2.Player;
 import ixlaro.videostatus.fullscreen.activity.VideoPlayerActivity;
 import launcher.Start;
 import mediastore.MediaStoreProvider;
@@ -159,7 +160,7 @@ public class VideoPlayerTest {
         controller.stop().restart().resume();
         assertEquals(State.STARTED, media.getState());
         idle(1000);
-        assertEquals(4, player.player.r());
+        assertEquals(Player.STATE_ENDED, player.player.getPlaybackState());
         ShadowMediaPlayer played = media;
         controller.pause().stop().destroy();
         assertNull(player.player);

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's PlayerView: a frame showing the player's video on a SurfaceView, fitted to the view (resize mode 0) or filling it.
+// Stand-in for ExoPlayer's PlayerView: a frame showing the player's video on a SurfaceView, fitted to the view (RESIZE_MODE_FIT) or filling it.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -8,13 +8,15 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import h.c.a.b.d0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
+public class PlayerView extends FrameLayout implements SurfaceHolder.Callback, SimpleExoPlayer.VideoListener {
     private final SurfaceView surface;
-    private d0 player;
+    private SimpleExoPlayer player;
     private int resizeMode;
     private boolean surfaceReady;
+    private int videoWidth;
+    private int videoHeight;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -27,33 +29,42 @@ public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
-    public void setPlayer(d0 newPlayer) {
+    public void setPlayer(SimpleExoPlayer newPlayer) {
         if (player != null) {
-            player.b_3.setDisplay(null);
-            player.b_3.onVideoSize = null;
+            player.setVideoSurfaceHolder(null);
+            player.removeVideoListener(this);
         }
         player = newPlayer;
+        videoWidth = 0;
+        videoHeight = 0;
         if (player != null) {
-            player.b_3.setDisplay(surfaceReady ? surface.getHolder() : null);
-            player.b_3.onVideoSize = this::requestLayout;
+            player.setVideoSurfaceHolder(surfaceReady ? surface.getHolder() : null);
+            player.addVideoListener(this);
         }
         requestLayout();
     }
 
-    /** 0 fits the whole video inside the view; any other mode fills the view. */
-    public void setResizeMode(int mode) {
-        resizeMode = mode;
+    /** RESIZE_MODE_FIT fits the whole video inside the view; any other mode fills the view. */
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+        requestLayout();
+    }
+
+    @Override
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        videoWidth = width;
+        videoHeight = height;
         requestLayout();
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
-        if (player == null || resizeMode != 0 || player.b_3.videoWidth <= 0 || player.b_3.videoHeight <= 0) {
+        if (player == null || resizeMode != AspectRatioFrameLayout.RESIZE_MODE_FIT || videoWidth <= 0 || videoHeight <= 0) {
             return;
         }
-        long vw = player.b_3.videoWidth;
-        long vh = player.b_3.videoHeight;
+        long vw = videoWidth;
+        long vh = videoHeight;
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         if (vw * height > vh * width) {
@@ -69,7 +80,7 @@ public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceReady = true;
         if (player != null) {
-            player.b_3.setDisplay(holder);
+            player.setVideoSurfaceHolder(holder);
         }
     }
 
@@ -81,7 +92,7 @@ public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
         if (player != null) {
-            player.b_3.setDisplay(null);
+            player.setVideoSurfaceHolder(null);
         }
     }
 }

@@ -34,22 +34,29 @@ import app.util.AppUtils;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import g.b.c.h_2;
 import g.b.h.z0;
 import g.k.d;
-
-import h.c.a.b.d0;
-import h.c.a.b.e0;
-import h.c.a.b.g_2;
-import h.c.a.b.l0.f_2;
-import h.c.a.b.l0.u;
-import h.c.a.b.n0.c;
-import h.c.a.b.p0.i_2;
-import h.c.a.b.p0.j_2;
-import h.c.a.b.p0.l_2;
-import h.c.a.b.w;
-import h.c.a.b.y;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -64,7 +71,7 @@ import java.util.concurrent.Executors;
 
 import ixlaro.videostatus.fullscreen.R;
 
-public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListener {
+public class VideoPlayerActivity extends h_2 implements Player.EventListener, View.OnClickListener {
     public String videoUri = "";
     public String videoName = "";
     public long videoId;
@@ -73,7 +80,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
     public static final int defaultValue = 0;
     public VideoPlayerBaseBinding binding;
     public Context appContext;
-    public d0 player;
+    public SimpleExoPlayer player;
     public int clickedViewId;
 
     /**
@@ -161,33 +168,26 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
             executor.shutdown();
         }
         if (player == null) {
-            i_2 allocator = new i_2(true, 16);
-            h.c.a.b.e loadControl = new h.c.a.b.e(allocator, 3000, 5000, 1500, 5000, -1, true);
-            j_2 defaultBandwidthMeter = new j_2();
-            h.c.a.b.n0.a.a_2 videoTrackSelectionFactory = new h.c.a.b.n0.a.a_2(defaultBandwidthMeter);
-            c trackSelector = new c(videoTrackSelectionFactory);
-            g_2 renderersFactory = new g_2(VideoPlayerActivity.this);
-            player = new d0(renderersFactory, trackSelector, loadControl);
+            DefaultAllocator allocator = new DefaultAllocator(true, 16);
+            DefaultLoadControl loadControl = new DefaultLoadControl(allocator, 3000, 5000, 1500, 5000, -1, true);
+            DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(defaultBandwidthMeter);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(VideoPlayerActivity.this);
+            player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector, loadControl);
             binding.playerView.setPlayer(player);
         }
         if (videoUri != null) {
             Uri downloadUri = Uri.parse(videoUri);
-            j_2 bandwidthMeter = new j_2();
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             String appName = getString(R.string.app_name);
-            // "?" remains in the user agent if the package info lookup fails.
-            String versionName = "?";
-            try {
-                String packageName = getPackageName();
-                versionName = getPackageManager().getPackageInfo(packageName, 0).versionName;
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
-            String userAgent = appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.7.3";
-            l_2 dataSourceFactory = new l_2(VideoPlayerActivity.this, userAgent, bandwidthMeter);
-            h.c.a.b.i0.c extractorsFactory = new h.c.a.b.i0.c();
-            f_2 mediaSource = new f_2(downloadUri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
-            player.b_3.y(mediaSource);
-            player.b_3.e(true);
-            player.b_3.i(VideoPlayerActivity.this);
+            String userAgent = Util.getUserAgent(VideoPlayerActivity.this, appName);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(VideoPlayerActivity.this, userAgent, bandwidthMeter);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(downloadUri, dataSourceFactory, extractorsFactory, null, null);
+            player.prepare(mediaSource);
+            player.setPlayWhenReady(true);
+            player.addListener(VideoPlayerActivity.this);
         }
     }
 
@@ -496,9 +496,9 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         super.onConfigurationChanged(newConfig);
         // resize mode 0 fits the video into the view
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.playerView.setResizeMode(0);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            binding.playerView.setResizeMode(0);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         }
     }
 
@@ -508,7 +508,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         // Setting player to null afterwards makes the checks in onPause and onRestart skip a
         // released player.
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
     }
@@ -517,8 +517,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.b_3.e(false);
-            player.r();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 
@@ -526,52 +526,52 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
     public void onRestart() {
         super.onRestart();
         if (player != null) {
-            player.b_3.e(true);
-            player.r();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
 
     @Override
-    public void p() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void j(e0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void n(h.c.a.b.h_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void g(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void d(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void b(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
         switch (playbackState) {
             // The spinner is shown only while buffering and is hidden once playback is ready or
             // has ended.
-            case 2:
+            case Player.STATE_BUFFERING:
                 binding.progressBar.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 binding.progressBar.setVisibility(View.GONE);
                 break;
-            case 1:
+            case Player.STATE_IDLE:
                 break;
-            case 3:
+            case Player.STATE_READY:
                 binding.progressBar.setVisibility(View.GONE);
                 break;
             default:
@@ -580,22 +580,22 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
     }
 
     @Override
-    public void k(w error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void m(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void h(u trackGroups, h.c.a.b.n0.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void i(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for ExoPlayer's DefaultDataSourceFactory (p0.l_2): fetches with the given user agent (MediaPlayer does the fetching).
-package h.c.a.b.p0;
+// Stand-in for ExoPlayer's DefaultDataSourceFactory: fetches with the given user agent (MediaPlayer does the fetching).
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
 import java.util.Collections;
 import java.util.Map;
 
-public class l_2 {
+public class DefaultDataSourceFactory {
     public final String userAgent;
 
-    public l_2(Context context, String userAgent, j_2 bandwidthMeter) {
+    public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter bandwidthMeter) {
         this.userAgent = userAgent;
     }
 

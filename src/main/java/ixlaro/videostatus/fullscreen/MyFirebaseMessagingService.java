@@ -1,8 +1,7 @@
 package ixlaro.videostatus.fullscreen;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import h.c.b.v.g0;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Both overrides of FirebaseMessagingService are empty, so this class adds no behavior.
@@ -10,10 +9,10 @@ import h.c.b.v.g0;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void f(g0 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
-    public void h(String s) {
+    public void onNewToken(String token) {
     }
 }

@@ -9,7 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import i.a.a.a.Interceptor;
+import io.github.inflationx.viewpump.InflateResult;
+import io.github.inflationx.viewpump.Interceptor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,15 +26,18 @@ public class CalligraphyInterceptor implements Interceptor {
     }
 
     @Override
-    public void a(View view, AttributeSet attrs) {
+    public InflateResult intercept(Chain chain) {
+        InflateResult result = chain.proceed(chain.request());
+        View view = result.view();
         if (!(view instanceof TextView)) {
-            return;
+            return result;
         }
-        String path = fontPath(view.getContext(), attrs);
+        String path = fontPath(view.getContext(), result.attrs());
         Typeface typeface = path == null ? null : load(view.getContext(), path);
         if (typeface != null) {
             ((TextView) view).setTypeface(typeface);
         }
+        return result;
     }
 
     String fontPath(Context context, AttributeSet attrs) {

@@ -10,10 +10,9 @@ import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import i.a.a.a.e;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Sets the default font and the ad SDK up once per process and keeps one interstitial loading.
@@ -65,12 +64,12 @@ public class App extends Application {
         super.onCreate();
         // Installed in onCreate, before any activity inflates views, so later inflation uses the
         // NotoSans default font.
-        e.c(e.a()
-                .a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+        ViewPump.init(ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/NotoSans-Regular.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()))
-                .b());
+                .build());
 
         // The Audience Network SDK is initialized before loadInterstitialAd makes the first
         // request.

@@ -19,7 +19,7 @@ import g.b.c.h_2;
 import g.k.d;
 import g.m.a.k_2;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Random;
 
@@ -109,7 +109,7 @@ public class CategoryVideoListActivity extends h_2 {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(new f_2(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

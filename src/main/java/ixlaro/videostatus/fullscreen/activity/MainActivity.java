@@ -24,7 +24,7 @@ import app.ui.listener.MainNativeAdListener;
 import g.b.c.h_2;
 import g.k.d;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import ixlaro.videostatus.fullscreen.App;
 import ixlaro.videostatus.fullscreen.R;
@@ -37,7 +37,7 @@ public class MainActivity extends h_2 {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(new f_2(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

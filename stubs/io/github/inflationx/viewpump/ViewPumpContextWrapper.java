@@ -1,5 +1,5 @@
-// Stand-in for ViewPump's context wrapper: its layout inflater creates each view itself and runs the pump's interceptors over it.
-package i.a.a.a;
+// Stand-in for ViewPump's ViewPumpContextWrapper: its layout inflater creates each view itself and runs the installed pump's interceptors over it.
+package io.github.inflationx.viewpump;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,17 +7,19 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public class f_2 extends ContextWrapper {
+public class ViewPumpContextWrapper extends ContextWrapper {
 
     static final String[] PREFIXES = {"android.widget.", "android.webkit.", "android.app.", "android.view."};
 
-    final e pump;
     LayoutInflater inflater;
 
-    /** pump null means the one installed with e.c(). */
-    public f_2(Context base, e pump) {
+    private ViewPumpContextWrapper(Context base) {
         super(base);
-        this.pump = pump;
+    }
+
+    /** Wraps the base context; inflation through it uses the pump installed with ViewPump.init(). */
+    public static ContextWrapper wrap(Context base) {
+        return new ViewPumpContextWrapper(base);
     }
 
     @Override
@@ -35,6 +37,20 @@ public class f_2 extends ContextWrapper {
     final class Factory implements LayoutInflater.Factory2 {
         @Override
         public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+            ViewPump current = ViewPump.installed;
+            if (current == null) {
+                return createView(parent, name, context, attrs);
+            }
+            return current.inflate(new InflateRequest(name, context, attrs, parent, this::createView)).view();
+        }
+
+        @Override
+        public View onCreateView(String name, Context context, AttributeSet attrs) {
+            return onCreateView(null, name, context, attrs);
+        }
+
+        /** The fallback view creator: makes the view from its class name, or null. */
+        View createView(View parent, String name, Context context, AttributeSet attrs) {
             View view = null;
             try {
                 if (name.indexOf('.') >= 0) {
@@ -51,18 +67,7 @@ public class f_2 extends ContextWrapper {
             } catch (ClassNotFoundException unknown) {
                 // Left to the inflater's other factories, which report it.
             }
-            e current = pump != null ? pump : e.installed;
-            if (view != null && current != null) {
-                for (Interceptor interceptor : current.interceptors) {
-                    interceptor.a(view, attrs);
-                }
-            }
             return view;
-        }
-
-        @Override
-        public View onCreateView(String name, Context context, AttributeSet attrs) {
-            return onCreateView(null, name, context, attrs);
         }
     }
 }

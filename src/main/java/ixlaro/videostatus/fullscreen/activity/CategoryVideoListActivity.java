@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAd;
 import app.ui.callback.VideoListFragment;
 import app.databinding.BannerToolbarBaseBinding;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Random;
 
@@ -110,7 +110,7 @@ public class CategoryVideoListActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(new f_2(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

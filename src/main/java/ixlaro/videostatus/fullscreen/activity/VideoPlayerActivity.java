@@ -493,7 +493,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // resize mode 0 fits the video into the view
+        // RESIZE_MODE_FIT fits the video into the view
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {

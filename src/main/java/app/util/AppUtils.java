@@ -7,6 +7,8 @@ import android.os.Environment;
 
 import java.io.File;
 
+import com.google.gson.Gson;
+
 import app.network.VideoApi;
 
 /**
@@ -46,7 +48,7 @@ public final class AppUtils {
 
     public static synchronized VideoApi v() {
         if (videoApi == null) {
-            videoApi = new n.c0(BASE_URL, new l.z(new l.z.b()), new n.h0.a.a(new h.c.c.i_2())).a(VideoApi.class);
+            videoApi = new n.c0(BASE_URL, new l.z(new l.z.b()), new n.h0.a.a(new Gson())).a(VideoApi.class);
         }
         return videoApi;
     }

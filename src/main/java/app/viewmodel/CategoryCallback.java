@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import h.c.c.i_2;
+import com.google.gson.Gson;
 
 import n.a0;
 
@@ -34,7 +34,7 @@ public class CategoryCallback extends ResponseCallback<MainResponse> {
         // always carries a response.
         MainResponse mainResponse;
         try {
-            mainResponse = new i_2().b(response.c.G(), MainResponse.class);
+            mainResponse = new Gson().fromJson(response.c.G(), MainResponse.class);
         } catch (Exception e) {
             mainResponse = new MainResponse();
             mainResponse.setMessage("Something went wrong");

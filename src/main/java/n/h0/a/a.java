@@ -1,7 +1,8 @@
 package n.h0.a;
 
-import h.c.c.i_2;
-import h.c.c.x;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -17,23 +18,23 @@ import n.h_2;
  */
 public final class a extends h_2.a {
 
-    public final i_2 a;
+    public final Gson a;
 
-    public a(i_2 gson) {
+    public a(Gson gson) {
         a = gson;
     }
 
     @Override
     public h_2<i0, ?> b(Type type, Annotation[] annotations, c0 retrofit) {
         // Response bodies are read by c, using the adapter looked up for the full declared type.
-        x<?> adapter = a.c(new h.c.c.b0.a<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c<>(a, adapter);
     }
 
     @Override
     public h_2<?, f0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0 retrofit) {
         // Request bodies are written by b, using the same lookup as the response side.
-        x<?> adapter = a.c(new h.c.c.b0.a<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b<>(a, adapter);
     }
 }

@@ -1,6 +1,8 @@
 package n.h0.a;
 
-import h.c.c.i_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -25,10 +27,10 @@ public final class b<T> implements h_2 {
      */
     public static final Charset d = Charset.forName("UTF-8");
 
-    public final i_2 a;
-    public final h.c.c.x<T> b;
+    public final Gson a;
+    public final TypeAdapter<T> b;
 
-    public b(i_2 gson, h.c.c.x<T> adapter) {
+    public b(Gson gson, TypeAdapter<T> adapter) {
         this.a = gson;
         this.b = adapter;
     }
@@ -37,9 +39,9 @@ public final class b<T> implements h_2 {
     public Object a(Object value) throws IOException {
         f_2 buffer = new f_2();
         OutputStreamWriter writer = new OutputStreamWriter(new e(buffer), d);
-        h.c.c.c0.c jsonWriter = new h.c.c.c0.c(writer);
-        jsonWriter.i = false;
-        b.b(jsonWriter, (T) value);
+        JsonWriter jsonWriter = new JsonWriter(writer);
+        jsonWriter.setSerializeNulls(false);
+        b.write(jsonWriter, (T) value);
         // Closing comes before buffer.W(), so nothing still held by the writers is left out of the
         // body.
         jsonWriter.close();

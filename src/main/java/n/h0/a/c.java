@@ -1,8 +1,10 @@
 package n.h0.a;
 
-import h.c.c.i_2;
-import h.c.c.o_2;
-import h.c.c.x;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -19,10 +21,10 @@ import n.h_2;
  */
 public final class c<T> implements h_2 {
 
-    public final i_2 a;
-    public final x<T> b_3;
+    public final Gson a;
+    public final TypeAdapter<T> b_3;
 
-    public c(i_2 gson, x<T> adapter) {
+    public c(Gson gson, TypeAdapter<T> adapter) {
         this.a = gson;
         this.b_3 = adapter;
     }
@@ -53,14 +55,14 @@ public final class c<T> implements h_2 {
             // Stored on the body so that later reads find it at the check above.
             responseBody.b = reader;
         }
-        h.c.c.c0.a jsonReader = new h.c.c.c0.a(reader);
-        jsonReader.c = false;
+        JsonReader jsonReader = new JsonReader(reader);
+        jsonReader.setLenient(false);
         Object result;
         try {
-            result = b_3.a(jsonReader);
+            result = b_3.read(jsonReader);
             // Content left after the value fails the call instead of being silently dropped.
-            if (jsonReader.h0() != h.c.c.c0.b.END_DOCUMENT) {
-                throw new o_2("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             responseBody.close();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -67,7 +69,7 @@ public class ApiRulesTest {
         assertEquals("café", convert(null, json.getBytes(UTF_8)).getMessage());
     }
 
-    @Test(expected = h.c.c.o_2.class)
+    @Test(expected = JsonIOException.class)
     public void converterFailsOnContentLeftAfterTheValue() throws IOException {
         TypeAdapter<Integer> firstOfArray = new TypeAdapter<>() {
             public Integer read(JsonReader in) throws IOException {
@@ -78,11 +80,11 @@ public class ApiRulesTest {
             public void write(JsonWriter out, Integer value) {
             }
         };
-        new n.h0.a.c<>(new h.c.c.i_2(), new h.c.c.x<>(firstOfArray)).a(new i0(ResponseBody.create("[1,2]", null)));
+        new n.h0.a.c<>(new Gson(), firstOfArray).a(new i0(ResponseBody.create("[1,2]", null)));
     }
 
     static MainResponse convert(String type, byte[] content) throws IOException {
-        return (MainResponse) new n.h0.a.a(new h.c.c.i_2()).b(MainResponse.class, null, null)
+        return (MainResponse) new n.h0.a.a(new Gson()).b(MainResponse.class, null, null)
                 .a(new i0(ResponseBody.create(content, type == null ? null : MediaType.get(type))));
     }
 

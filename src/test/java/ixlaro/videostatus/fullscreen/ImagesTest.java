@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -97,7 +99,7 @@ public class ImagesTest {
     @Test
     public void rowShowsPlaceholderWhileLoadingAndErrorShapeWhenFetchFails() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        VideoItem item = new h.c.c.i_2().b("{\"thumb_url\":\"missing.png\",\"view_count\":\"1\"}", VideoItem.class);
+        VideoItem item = new Gson().fromJson("{\"thumb_url\":\"missing.png\",\"view_count\":\"1\"}", VideoItem.class);
         ArrayList<VideoItem> videos = new ArrayList<>();
         videos.add(item);
         VideoAdapter adapter = new VideoAdapter(main, videos);

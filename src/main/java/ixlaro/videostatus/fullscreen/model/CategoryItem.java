@@ -1,16 +1,16 @@
 package ixlaro.videostatus.fullscreen.model;
 
-import h.c.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One category: its id (sent back as category_id) and its name.
  */
 public class CategoryItem {
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
     public long getId() {

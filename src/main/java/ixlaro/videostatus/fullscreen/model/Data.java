@@ -1,6 +1,6 @@
 package ixlaro.videostatus.fullscreen.model;
 
-import h.c.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public class Data {
 
-    @b("video")
+    @SerializedName("video")
     private ArrayList<VideoItem> videoList;
 
-    @b("category")
+    @SerializedName("category")
     private ArrayList<CategoryItem> categoryList;
 
     public ArrayList<CategoryItem> getCategoryList() {

@@ -1,6 +1,6 @@
 package ixlaro.videostatus.fullscreen.model;
 
-import h.c.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer of every API call: status 1 is success, message says what happened, data carries the
@@ -8,13 +8,13 @@ import h.c.c.z.b;
  */
 public class MainResponse {
 
-    @b("status")
+    @SerializedName("status")
     private int status;
 
-    @b("message")
+    @SerializedName("message")
     private String message;
 
-    @b("data")
+    @SerializedName("data")
     private Data data;
 
     public int getStatus() {

@@ -1,6 +1,6 @@
 package ixlaro.videostatus.fullscreen.model;
 
-import h.c.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One video. The thumb and video urls are file names, appended to the fixed media URLs; the view
@@ -8,22 +8,22 @@ import h.c.c.z.b;
  */
 public class VideoItem {
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("title")
+    @SerializedName("title")
     private String title;
 
-    @b("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
 
-    @b("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
-    @b("view_count")
+    @SerializedName("view_count")
     private String viewCount;
 
     public long getId() {

@@ -1,15 +1,15 @@
 // Stand-in for Retrofit's Response: the raw response, and the converted body (2xx) or the error body.
 package n;
 
-import l.h0;
-import l.i0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class a0<T> {
-    public final h0 a;
+    public final Response a;
     public final T b;
-    public final i0 c;
+    public final ResponseBody c;
 
-    public a0(h0 raw, T body, i0 errorBody) {
+    public a0(Response raw, T body, ResponseBody errorBody) {
         a = raw;
         b = body;
         c = errorBody;
@@ -17,6 +17,6 @@ public class a0<T> {
 
     /** True for a 2xx code. */
     public boolean b() {
-        return a.d >= 200 && a.d < 300;
+        return a.code() >= 200 && a.code() < 300;
     }
 }

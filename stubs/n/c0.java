@@ -7,20 +7,21 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 
-import l.i0;
 import n.i0.c;
 import n.i0.e;
 import n.i0.o_2;
 import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 public class c0 {
     public final String baseUrl;
-    public final l.z client;
+    public final OkHttpClient client;
     public final h_2.a factory;
 
     /** baseUrl ends with '/'; converters come from the one factory. */
-    public c0(String baseUrl, l.z client, h_2.a factory) {
+    public c0(String baseUrl, OkHttpClient client, h_2.a factory) {
         this.baseUrl = baseUrl;
         this.client = client;
         this.factory = factory;
@@ -50,7 +51,7 @@ public class c0 {
             }
         }
         Type bodyType = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
-        h_2<i0, ?> converter = factory.b(bodyType, method.getAnnotations(), this);
+        h_2<ResponseBody, ?> converter = factory.b(bodyType, method.getAnnotations(), this);
         Request request = new Request.Builder().url(baseUrl + post.value()).post(form.build()).build();
         return new d(client, request, converter);
     }

@@ -6,20 +6,19 @@ import android.os.Looper;
 
 import java.io.IOException;
 
-import l.h0;
-import l.i0;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class d<T> {
-    public final l.z a;
+    public final OkHttpClient a;
     public final Request b;
-    public final h_2<i0, T> c;
+    public final h_2<ResponseBody, T> c;
 
-    public d(l.z client, Request request, h_2<i0, T> converter) {
+    public d(OkHttpClient client, Request request, h_2<ResponseBody, T> converter) {
         a = client;
         b = request;
         c = converter;
@@ -28,15 +27,14 @@ public class d<T> {
     /** Sends the request asynchronously. */
     public void z(f_2<T> callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        a.a.newCall(b).enqueue(new Callback() {
+        a.newCall(b).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    h0 raw = new h0(response);
                     // The error body is read in full now, so it can be read after the connection is gone.
                     a0<T> result = response.isSuccessful()
-                            ? new a0<>(raw, c.a(new i0(body)), null)
-                            : new a0<>(raw, null, new i0(ResponseBody.create(body.bytes(), body.contentType())));
+                            ? new a0<>(response, c.a(body), null)
+                            : new a0<>(response, null, ResponseBody.create(body.bytes(), body.contentType()));
                     main.post(() -> callback.onResponse(d.this, result));
                 } catch (Exception e) {
                     // A body the converter can't read fails the call.

@@ -12,7 +12,7 @@ public abstract class ResponseCallback<T> implements f_2<T> {
 
     @Override
     public void onResponse(d<T> call, a0<T> response) {
-        if (!response.b() || response.a.d != 200)
+        if (!response.b() || response.a.code() != 200)
             onBadResponse(response);
         else
             onSuccess(response);

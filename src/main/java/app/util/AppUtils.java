@@ -9,6 +9,8 @@ import java.io.File;
 
 import com.google.gson.Gson;
 
+import okhttp3.OkHttpClient;
+
 import app.network.VideoApi;
 
 /**
@@ -48,7 +50,7 @@ public final class AppUtils {
 
     public static synchronized VideoApi v() {
         if (videoApi == null) {
-            videoApi = new n.c0(BASE_URL, new l.z(new l.z.b()), new n.h0.a.a(new Gson())).a(VideoApi.class);
+            videoApi = new n.c0(BASE_URL, new OkHttpClient(), new n.h0.a.a(new Gson())).a(VideoApi.class);
         }
         return videoApi;
     }

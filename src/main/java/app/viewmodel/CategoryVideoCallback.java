@@ -38,7 +38,7 @@ public class CategoryVideoCallback extends ResponseCallback<MainResponse> {
         // always carries a response.
         MainResponse mainResponse;
         try {
-            mainResponse = new Gson().fromJson(response.c.G(), MainResponse.class);
+            mainResponse = new Gson().fromJson(response.c.string(), MainResponse.class);
         } catch (Exception e) {
             mainResponse = new MainResponse();
             mainResponse.setMessage("Something went wrong");

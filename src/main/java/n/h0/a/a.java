@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.f0;
-import l.i0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import n.c0;
 import n.h_2;
@@ -25,14 +25,14 @@ public final class a extends h_2.a {
     }
 
     @Override
-    public h_2<i0, ?> b(Type type, Annotation[] annotations, c0 retrofit) {
+    public h_2<ResponseBody, ?> b(Type type, Annotation[] annotations, c0 retrofit) {
         // Response bodies are read by c, using the adapter looked up for the full declared type.
         TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c<>(a, adapter);
     }
 
     @Override
-    public h_2<?, f0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0 retrofit) {
+    public h_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0 retrofit) {
         // Request bodies are written by b, using the same lookup as the response side.
         TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b<>(a, adapter);

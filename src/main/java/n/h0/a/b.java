@@ -8,11 +8,10 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import l.d0;
-import l.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import m.e;
-import m.f_2;
+import okio.Buffer;
 
 import n.h_2;
 
@@ -21,7 +20,7 @@ import n.h_2;
  */
 public final class b<T> implements h_2 {
 
-    public static final x c = x.a("application/json; charset=UTF-8");
+    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
     /**
      * Encoding for the writer; it must stay in line with the charset named in the media type c.
      */
@@ -37,14 +36,14 @@ public final class b<T> implements h_2 {
 
     @Override
     public Object a(Object value) throws IOException {
-        f_2 buffer = new f_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new e(buffer), d);
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
         JsonWriter jsonWriter = new JsonWriter(writer);
         jsonWriter.setSerializeNulls(false);
         b.write(jsonWriter, (T) value);
-        // Closing comes before buffer.W(), so nothing still held by the writers is left out of the
-        // body.
+        // Closing comes before buffer.readByteString(), so nothing still held by the writers is left
+        // out of the body.
         jsonWriter.close();
-        return new d0(c, buffer.W());
+        return RequestBody.create(buffer.readByteString(), c);
     }
 }

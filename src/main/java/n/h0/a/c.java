@@ -8,10 +8,8 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 
-import l.i0;
+import okhttp3.ResponseBody;
 
 import n.h_2;
 
@@ -31,30 +29,11 @@ public final class c<T> implements h_2 {
 
     @Override
     public Object a(Object value) throws IOException {
-        i0 responseBody = (i0) value;
+        ResponseBody responseBody = (ResponseBody) value;
         // A reader stored earlier on the body is reused, so a second read does not open a new one.
-        Reader reader = responseBody.b;
-        if (reader == null) {
-            m.h_2 source = responseBody.z();
-            l.x contentType = responseBody.j();
-            // UTF-8 is used when there is no content type, no charset, or a charset name the
-            // platform rejects.
-            Charset charset = StandardCharsets.UTF_8;
-            if (contentType != null) {
-                // Charset.forName throws IllegalArgumentException subclasses for bad or
-                // unsupported names; those cases keep UTF-8.
-                try {
-                    String charsetName = contentType.c;
-                    if (charsetName != null) {
-                        charset = Charset.forName(charsetName);
-                    }
-                } catch (IllegalArgumentException ignored) {
-                }
-            }
-            reader = new i0.a(source, charset);
-            // Stored on the body so that later reads find it at the check above.
-            responseBody.b = reader;
-        }
+        // UTF-8 is used when there is no content type, no charset, or a charset name the
+        // platform rejects.
+        Reader reader = responseBody.charStream();
         JsonReader jsonReader = new JsonReader(reader);
         jsonReader.setLenient(false);
         Object result;

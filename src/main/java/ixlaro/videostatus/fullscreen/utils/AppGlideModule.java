@@ -14,8 +14,7 @@ import h.b.a.q.a;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import l.l0.e;
-import l.z;
+import okhttp3.OkHttpClient;
 
 import ixlaro.videostatus.fullscreen.R;
 
@@ -54,11 +53,11 @@ public class AppGlideModule extends a {
     @Override
     public void a(Context context, c glide, h_2 registry) {
         // Load URLs through an HTTP client with 20 second timeouts
-        z.b builder = new z.b();
-        builder.t = e.c("timeout", 20, TimeUnit.SECONDS);
-        builder.s = e.c("timeout", 20, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
         // One client is built here and passed in once, so every load registered through it shares
         // these timeouts.
-        registry.i(g_2.class, InputStream.class, new h.b.a.n.a.c.a(new z(builder)));
+        registry.i(g_2.class, InputStream.class, new h.b.a.n.a.c.a(builder.build()));
     }
 }

@@ -5,20 +5,20 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import h.b.a.o.v.g_2;
-import l.z;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class a {
-    private final z client;
+    private final OkHttpClient client;
 
-    public a(z client) {
+    public a(OkHttpClient client) {
         this.client = client;
     }
 
     /** Runs the GET and hands back the body's stream (closing it ends the call); a non-2xx answer fails. */
     public InputStream b(g_2 url) throws IOException {
-        Response response = client.a.newCall(new Request.Builder().url(url.toString()).build()).execute();
+        Response response = client.newCall(new Request.Builder().url(url.toString()).build()).execute();
         if (!response.isSuccessful()) {
             response.close();
             throw new IOException("HTTP " + response.code() + " for " + url);

@@ -1,31 +1,31 @@
 package app.network;
 
-import n.a0;
-import n.d;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sorts every call into success, a response that fails either check, or a failure with no
  * response.
  */
-public abstract class ResponseCallback<T> implements f_2<T> {
+public abstract class ResponseCallback<T> implements Callback<T> {
 
     @Override
-    public void onResponse(d<T> call, a0<T> response) {
-        if (!response.b() || response.a.code() != 200)
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (!response.isSuccessful() || response.raw().code() != 200)
             onBadResponse(response);
         else
             onSuccess(response);
     }
 
     @Override
-    public void onFailure(d<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         onError(call, t);
     }
 
-    public abstract void onSuccess(a0<T> response);
+    public abstract void onSuccess(Response<T> response);
 
-    public abstract void onBadResponse(a0<T> response);
+    public abstract void onBadResponse(Response<T> response);
 
-    public abstract void onError(d<T> call, Throwable t);
+    public abstract void onError(Call<T> call, Throwable t);
 }

@@ -1,9 +1,9 @@
 package app.network;
 
-import n.d;
-import n.i0.c;
-import n.i0.e;
-import n.i0.o_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ixlaro.videostatus.fullscreen.model.MainResponse;
 
@@ -13,30 +13,30 @@ import ixlaro.videostatus.fullscreen.model.MainResponse;
  */
 public interface VideoApi {
 
-    @e
-    @o_2("listVideo")
-    d<MainResponse> listVideos(
-            @c("ws_key") String keyHash,
-            @c("is_default") int position,
-            @c("str") String search,
-            @c("page") long page);
+    @FormUrlEncoded
+    @POST("listVideo")
+    Call<MainResponse> listVideos(
+            @Field("ws_key") String keyHash,
+            @Field("is_default") int position,
+            @Field("str") String search,
+            @Field("page") long page);
 
-    @e
-    @o_2("viewVideo")
-    d<MainResponse> viewVideo(
-            @c("ws_key") String keyHash,
-            @c("id") long id);
+    @FormUrlEncoded
+    @POST("viewVideo")
+    Call<MainResponse> viewVideo(
+            @Field("ws_key") String keyHash,
+            @Field("id") long id);
 
-    @e
-    @o_2("listVideo")
-    d<MainResponse> listVideosByCategory(
-            @c("ws_key") String keyHash,
-            @c("category_id") long id,
-            @c("str") String search,
-            @c("page") long page);
+    @FormUrlEncoded
+    @POST("listVideo")
+    Call<MainResponse> listVideosByCategory(
+            @Field("ws_key") String keyHash,
+            @Field("category_id") long id,
+            @Field("str") String search,
+            @Field("page") long page);
 
-    @e
-    @o_2("listCategory")
-    d<MainResponse> listCategories(
-            @c("ws_key") String keyHash);
+    @FormUrlEncoded
+    @POST("listCategory")
+    Call<MainResponse> listCategories(
+            @Field("ws_key") String keyHash);
 }

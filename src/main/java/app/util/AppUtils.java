@@ -4,12 +4,16 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import app.network.VideoApi;
 
@@ -50,7 +54,12 @@ public final class AppUtils {
 
     public static synchronized VideoApi v() {
         if (videoApi == null) {
-            videoApi = new n.c0(BASE_URL, new OkHttpClient(), new n.h0.a.a(new Gson())).a(VideoApi.class);
+            videoApi = new Retrofit.Builder().baseUrl(BASE_URL).client(new OkHttpClient())
+                    .addConverterFactory(new n.h0.a.a(new Gson()))
+                    // Callbacks touch views. Retrofit runs them on the main thread by itself only on
+                    // Dalvik, so on the JVM (Robolectric) it is given that main-looper executor here.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build().create(VideoApi.class);
         }
         return videoApi;
     }

@@ -15,6 +15,6 @@ public final class CategoryVideoLoader implements Runnable {
     public final void run() {
         String query = viewModel.categoryId;
         app.util.AppUtils.v().listVideosByCategory("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.timestamp,
-                query, viewModel.page).z(new CategoryVideoCallback(viewModel, query));
+                query, viewModel.page).enqueue(new CategoryVideoCallback(viewModel, query));
     }
 }

@@ -2,7 +2,8 @@ package app.viewmodel;
 
 import com.google.gson.Gson;
 
-import n.a0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.network.ApiResult;
 import app.network.ResponseCallback;
@@ -24,7 +25,7 @@ public class TrendCallback extends ResponseCallback<MainResponse> {
     }
 
     @Override
-    public void onError(n.d<MainResponse> call, Throwable error) {
+    public void onError(Call<MainResponse> call, Throwable error) {
         final ApiResult result = new ApiResult();
         result.code = 2;
         result.error = error;
@@ -33,12 +34,12 @@ public class TrendCallback extends ResponseCallback<MainResponse> {
     }
 
     @Override
-    public void onBadResponse(a0<MainResponse> response) {
+    public void onBadResponse(Response<MainResponse> response) {
         // If parsing throws, a MainResponse with a generic message is posted instead, so code 1
         // always carries a response.
         MainResponse mainResponse;
         try {
-            mainResponse = new Gson().fromJson(response.c.string(), MainResponse.class);
+            mainResponse = new Gson().fromJson(response.errorBody().string(), MainResponse.class);
         } catch (Exception e) {
             mainResponse = new MainResponse();
             mainResponse.setMessage("Something went wrong");
@@ -52,10 +53,10 @@ public class TrendCallback extends ResponseCallback<MainResponse> {
     }
 
     @Override
-    public void onSuccess(a0<MainResponse> response) {
+    public void onSuccess(Response<MainResponse> response) {
         final ApiResult result = new ApiResult();
         result.code = 0;
-        result.response = response.b;
+        result.response = response.body();
         result.query = query;
         viewModel.trendResult.j(result);
     }

@@ -14,6 +14,6 @@ public final class LoadVideoRunnable implements Runnable {
         // videoId is read when run() executes, not when this is built, and the result goes to a
         // new VideoPlayerCallback.
         app.util.AppUtils.v().viewVideo("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", activity.videoId)
-                .z(new VideoPlayerCallback(activity));
+                .enqueue(new VideoPlayerCallback(activity));
     }
 }

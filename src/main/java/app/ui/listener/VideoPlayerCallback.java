@@ -1,6 +1,7 @@
 package app.ui.listener;
 
-import n.a0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.network.ResponseCallback;
 
@@ -16,11 +17,11 @@ public class VideoPlayerCallback extends ResponseCallback<MainResponse> {
     public VideoPlayerCallback(VideoPlayerActivity activity) {}
 
     @Override
-    public void onSuccess(a0<MainResponse> response) {}
+    public void onSuccess(Response<MainResponse> response) {}
 
     @Override
-    public void onError(n.d<MainResponse> call, Throwable t) {}
+    public void onError(Call<MainResponse> call, Throwable t) {}
 
     @Override
-    public void onBadResponse(a0<MainResponse> response) {}
+    public void onBadResponse(Response<MainResponse> response) {}
 }

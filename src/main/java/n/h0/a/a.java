@@ -10,13 +10,13 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import n.c0;
-import n.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
- * Chooses converters by declared type only; the annotations and the c0 argument are never read.
+ * Chooses converters by declared type only; the annotations and the Retrofit argument are never read.
  */
-public final class a extends h_2.a {
+public final class a extends Converter.Factory {
 
     public final Gson a;
 
@@ -25,14 +25,14 @@ public final class a extends h_2.a {
     }
 
     @Override
-    public h_2<ResponseBody, ?> b(Type type, Annotation[] annotations, c0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Response bodies are read by c, using the adapter looked up for the full declared type.
         TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c<>(a, adapter);
     }
 
     @Override
-    public h_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Request bodies are written by b, using the same lookup as the response side.
         TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b<>(a, adapter);

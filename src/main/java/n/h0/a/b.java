@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import n.h_2;
+import retrofit2.Converter;
 
 /**
  * Writes one value as JSON into an in-memory buffer and returns that buffer as a request body.
  */
-public final class b<T> implements h_2 {
+public final class b<T> implements Converter {
 
     public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
     /**
@@ -35,7 +35,7 @@ public final class b<T> implements h_2 {
     }
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
         JsonWriter jsonWriter = new JsonWriter(writer);

@@ -11,13 +11,13 @@ import java.io.Reader;
 
 import okhttp3.ResponseBody;
 
-import n.h_2;
+import retrofit2.Converter;
 
 /**
  * Reads a whole response body into one value and always closes the body, whether reading succeeds
  * or throws.
  */
-public final class c<T> implements h_2 {
+public final class c<T> implements Converter {
 
     public final Gson a;
     public final TypeAdapter<T> b_3;
@@ -28,7 +28,7 @@ public final class c<T> implements h_2 {
     }
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         ResponseBody responseBody = (ResponseBody) value;
         // A reader stored earlier on the body is reused, so a second read does not open a new one.
         // UTF-8 is used when there is no content type, no charset, or a charset name the

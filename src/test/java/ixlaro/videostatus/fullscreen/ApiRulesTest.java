@@ -25,7 +25,6 @@ import app.viewmodel.TrendCallback;
 import app.viewmodel.VideoViewModel;
 import g.o.o_2;
 import ixlaro.videostatus.fullscreen.model.MainResponse;
-import n.a0;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -79,18 +78,18 @@ public class ApiRulesTest {
             public void write(JsonWriter out, Integer value) {
             }
         };
-        new n.h0.a.c<>(new Gson(), firstOfArray).a(ResponseBody.create("[1,2]", null));
+        new n.h0.a.c<>(new Gson(), firstOfArray).convert(ResponseBody.create("[1,2]", null));
     }
 
     static MainResponse convert(String type, byte[] content) throws IOException {
-        return (MainResponse) new n.h0.a.a(new Gson()).b(MainResponse.class, null, null)
-                .a(ResponseBody.create(content, type == null ? null : MediaType.get(type)));
+        return (MainResponse) new n.h0.a.a(new Gson()).responseBodyConverter(MainResponse.class, null, null)
+                .convert(ResponseBody.create(content, type == null ? null : MediaType.get(type)));
     }
 
-    static a0<MainResponse> response(int code, MainResponse body, String error) {
+    static retrofit2.Response<MainResponse> response(int code, MainResponse body, String error) {
         Response raw = new Response.Builder().request(new Request.Builder().url("https://media.example/").build())
                 .protocol(Protocol.HTTP_1_1).code(code).message("").build();
-        return new a0<>(raw, body, error == null ? null : ResponseBody.create(error, null));
+        return error == null ? retrofit2.Response.success(body, raw) : retrofit2.Response.error(ResponseBody.create(error, null), raw);
     }
 
     static ApiResult posted(o_2<ApiResult> result, int code) {

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.VideoApi;
 
@@ -55,7 +56,7 @@ public final class AppUtils {
     public static synchronized VideoApi v() {
         if (videoApi == null) {
             videoApi = new Retrofit.Builder().baseUrl(BASE_URL).client(new OkHttpClient())
-                    .addConverterFactory(new n.h0.a.a(new Gson()))
+                    .addConverterFactory(new GsonConverterFactory(new Gson()))
                     // Callbacks touch views. Retrofit runs them on the main thread by itself only on
                     // Dalvik, so on the JVM (Robolectric) it is given that main-looper executor here.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)

@@ -30,6 +30,8 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonResponseBodyConverter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,11 +80,11 @@ public class ApiRulesTest {
             public void write(JsonWriter out, Integer value) {
             }
         };
-        new n.h0.a.c<>(new Gson(), firstOfArray).convert(ResponseBody.create("[1,2]", null));
+        new GsonResponseBodyConverter<>(new Gson(), firstOfArray).convert(ResponseBody.create("[1,2]", null));
     }
 
     static MainResponse convert(String type, byte[] content) throws IOException {
-        return (MainResponse) new n.h0.a.a(new Gson()).responseBodyConverter(MainResponse.class, null, null)
+        return (MainResponse) new GsonConverterFactory(new Gson()).responseBodyConverter(MainResponse.class, null, null)
                 .convert(ResponseBody.create(content, type == null ? null : MediaType.get(type)));
     }
 

@@ -1,4 +1,4 @@
-package n.h0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -17,12 +17,12 @@ import retrofit2.Converter;
  * Reads a whole response body into one value and always closes the body, whether reading succeeds
  * or throws.
  */
-public final class c<T> implements Converter {
+public final class GsonResponseBodyConverter<T> implements Converter {
 
     public final Gson a;
     public final TypeAdapter<T> b_3;
 
-    public c(Gson gson, TypeAdapter<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.a = gson;
         this.b_3 = adapter;
     }

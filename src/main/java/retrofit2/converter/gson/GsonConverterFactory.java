@@ -1,4 +1,4 @@
-package n.h0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,11 +16,11 @@ import retrofit2.Retrofit;
 /**
  * Chooses converters by declared type only; the annotations and the Retrofit argument are never read.
  */
-public final class a extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
 
     public final Gson a;
 
-    public a(Gson gson) {
+    public GsonConverterFactory(Gson gson) {
         a = gson;
     }
 
@@ -28,13 +28,13 @@ public final class a extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Response bodies are read by c, using the adapter looked up for the full declared type.
         TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new c<>(a, adapter);
+        return new GsonResponseBodyConverter<>(a, adapter);
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Request bodies are written by b, using the same lookup as the response side.
         TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new b<>(a, adapter);
+        return new GsonRequestBodyConverter<>(a, adapter);
     }
 }

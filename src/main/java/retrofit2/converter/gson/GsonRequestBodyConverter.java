@@ -1,4 +1,4 @@
-package n.h0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -18,7 +18,7 @@ import retrofit2.Converter;
 /**
  * Writes one value as JSON into an in-memory buffer and returns that buffer as a request body.
  */
-public final class b<T> implements Converter {
+public final class GsonRequestBodyConverter<T> implements Converter {
 
     public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
     /**
@@ -29,7 +29,7 @@ public final class b<T> implements Converter {
     public final Gson a;
     public final TypeAdapter<T> b;
 
-    public b(Gson gson, TypeAdapter<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.a = gson;
         this.b = adapter;
     }

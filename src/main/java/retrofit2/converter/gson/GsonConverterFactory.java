@@ -14,27 +14,30 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Chooses converters by declared type only; the annotations and the Retrofit argument are never read.
+ * Chooses converters by declared type only; the annotations and the Retrofit argument are never
+ * read.
  */
 public final class GsonConverterFactory extends Converter.Factory {
 
-    public final Gson a;
+    public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
-        a = gson;
+        this.gson = gson;
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        // Response bodies are read by c, using the adapter looked up for the full declared type.
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new GsonResponseBodyConverter<>(a, adapter);
+        // Response bodies are read by GsonResponseBodyConverter, using the adapter looked up for the
+        // full declared type.
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        // Request bodies are written by b, using the same lookup as the response side.
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new GsonRequestBodyConverter<>(a, adapter);
+        // Request bodies are written by GsonRequestBodyConverter, using the same lookup as the
+        // response side.
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

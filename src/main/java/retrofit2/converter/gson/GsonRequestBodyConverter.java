@@ -20,30 +20,30 @@ import retrofit2.Converter;
  */
 public final class GsonRequestBodyConverter<T> implements Converter {
 
-    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     /**
-     * Encoding for the writer; it must stay in line with the charset named in the media type c.
+     * Encoding for the writer; it must stay in line with the charset named in MEDIA_TYPE.
      */
-    public static final Charset d = Charset.forName("UTF-8");
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final Gson a;
-    public final TypeAdapter<T> b;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
     public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
-        this.a = gson;
-        this.b = adapter;
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = new JsonWriter(writer);
         jsonWriter.setSerializeNulls(false);
-        b.write(jsonWriter, (T) value);
+        adapter.write(jsonWriter, (T) value);
         // Closing comes before buffer.readByteString(), so nothing still held by the writers is left
         // out of the body.
         jsonWriter.close();
-        return RequestBody.create(buffer.readByteString(), c);
+        return RequestBody.create(buffer.readByteString(), MEDIA_TYPE);
     }
 }

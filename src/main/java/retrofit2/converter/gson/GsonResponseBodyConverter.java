@@ -19,12 +19,12 @@ import retrofit2.Converter;
  */
 public final class GsonResponseBodyConverter<T> implements Converter {
 
-    public final Gson a;
-    public final TypeAdapter<T> b_3;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
     public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
-        this.a = gson;
-        this.b_3 = adapter;
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class GsonResponseBodyConverter<T> implements Converter {
         jsonReader.setLenient(false);
         Object result;
         try {
-            result = b_3.read(jsonReader);
+            result = adapter.read(jsonReader);
             // Content left after the value fails the call instead of being silently dropped.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");

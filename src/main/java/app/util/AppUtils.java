@@ -4,8 +4,17 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.VideoApi;
 
@@ -46,7 +55,12 @@ public final class AppUtils {
 
     public static synchronized VideoApi v() {
         if (videoApi == null) {
-            videoApi = new n.c0(BASE_URL, new l.z(new l.z.b()), new n.h0.a.a(new h.c.c.i_2())).a(VideoApi.class);
+            videoApi = new Retrofit.Builder().baseUrl(BASE_URL).client(new OkHttpClient())
+                    .addConverterFactory(new GsonConverterFactory(new Gson()))
+                    // Callbacks touch views. Retrofit runs them on the main thread by itself only on
+                    // Dalvik, so on the JVM (Robolectric) it is given that main-looper executor here.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build().create(VideoApi.class);
         }
         return videoApi;
     }

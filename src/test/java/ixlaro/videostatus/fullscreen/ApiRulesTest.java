@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -23,13 +25,13 @@ import app.viewmodel.TrendCallback;
 import app.viewmodel.VideoViewModel;
 import androidx.lifecycle.MutableLiveData;
 import ixlaro.videostatus.fullscreen.model.MainResponse;
-import l.i0;
-import n.a0;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonResponseBodyConverter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +69,7 @@ public class ApiRulesTest {
         assertEquals("café", convert(null, json.getBytes(UTF_8)).getMessage());
     }
 
-    @Test(expected = h.c.c.o_2.class)
+    @Test(expected = JsonIOException.class)
     public void converterFailsOnContentLeftAfterTheValue() throws IOException {
         TypeAdapter<Integer> firstOfArray = new TypeAdapter<>() {
             public Integer read(JsonReader in) throws IOException {
@@ -78,18 +80,18 @@ public class ApiRulesTest {
             public void write(JsonWriter out, Integer value) {
             }
         };
-        new n.h0.a.c<>(new h.c.c.i_2(), new h.c.c.x<>(firstOfArray)).a(new i0(ResponseBody.create("[1,2]", null)));
+        new GsonResponseBodyConverter<>(new Gson(), firstOfArray).convert(ResponseBody.create("[1,2]", null));
     }
 
     static MainResponse convert(String type, byte[] content) throws IOException {
-        return (MainResponse) new n.h0.a.a(new h.c.c.i_2()).b(MainResponse.class, null, null)
-                .a(new i0(ResponseBody.create(content, type == null ? null : MediaType.get(type))));
+        return (MainResponse) new GsonConverterFactory(new Gson()).responseBodyConverter(MainResponse.class, null, null)
+                .convert(ResponseBody.create(content, type == null ? null : MediaType.get(type)));
     }
 
-    static a0<MainResponse> response(int code, MainResponse body, String error) {
+    static retrofit2.Response<MainResponse> response(int code, MainResponse body, String error) {
         Response raw = new Response.Builder().request(new Request.Builder().url("https://media.example/").build())
                 .protocol(Protocol.HTTP_1_1).code(code).message("").build();
-        return new a0<>(new l.h0(raw), body, error == null ? null : new i0(ResponseBody.create(error, null)));
+        return error == null ? retrofit2.Response.success(body, raw) : retrofit2.Response.error(ResponseBody.create(error, null), raw);
     }
 
     static ApiResult posted(MutableLiveData<ApiResult> result, int code) {

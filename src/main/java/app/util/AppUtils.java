@@ -53,7 +53,7 @@ public final class AppUtils {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getRelativePath() + File.separator;
     }
 
-    public static synchronized VideoApi v() {
+    public static synchronized VideoApi getApiService() {
         if (videoApi == null) {
             videoApi = new Retrofit.Builder().baseUrl(BASE_URL).client(new OkHttpClient())
                     .addConverterFactory(new GsonConverterFactory(new Gson()))

@@ -12,6 +12,6 @@ public final class CategoryLoader implements Runnable {
 
     @Override
     public final void run() {
-        app.util.AppUtils.v().listCategories("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=").enqueue(new CategoryCallback(viewModel));
+        app.util.AppUtils.getApiService().listCategories("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=").enqueue(new CategoryCallback(viewModel));
     }
 }

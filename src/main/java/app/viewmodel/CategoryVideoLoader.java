@@ -14,7 +14,7 @@ public final class CategoryVideoLoader implements Runnable {
     @Override
     public final void run() {
         String query = viewModel.categoryKeyword;
-        app.util.AppUtils.v().listVideosByCategory("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.categoryId,
+        app.util.AppUtils.getApiService().listVideosByCategory("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", viewModel.categoryId,
                 query, viewModel.page).enqueue(new CategoryVideoCallback(viewModel, query));
     }
 }

@@ -13,6 +13,6 @@ public final class TrendLoader implements Runnable {
     @Override
     public final void run() {
         String query = viewModel.keyword;
-        app.util.AppUtils.v().listVideos("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", 1, query, viewModel.trendPage).enqueue(new TrendCallback(viewModel, query));
+        app.util.AppUtils.getApiService().listVideos("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", 1, query, viewModel.trendPage).enqueue(new TrendCallback(viewModel, query));
     }
 }

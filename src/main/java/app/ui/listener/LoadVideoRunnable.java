@@ -13,7 +13,7 @@ public final class LoadVideoRunnable implements Runnable {
     public final void run() {
         // videoId is read when run() executes, not when this is built, and the result goes to a
         // new VideoPlayerCallback.
-        app.util.AppUtils.v().viewVideo("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", activity.videoId)
+        app.util.AppUtils.getApiService().viewVideo("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", activity.videoId)
                 .enqueue(new VideoPlayerCallback(activity));
     }
 }

@@ -48,10 +48,10 @@ public class c {
 
     private c(Context context, d builder) {
         this.context = context;
-        memoryCache = builder.e;
-        diskCache = builder.h;
-        logLevel = builder.k;
-        defaults = builder.l.a();
+        memoryCache = builder.memoryCache;
+        diskCache = builder.diskCacheFactory;
+        logLevel = builder.logLevel;
+        defaults = builder.defaultRequestOptions;
     }
 
     /** The request manager of the context's application; the first call sets everything up. */

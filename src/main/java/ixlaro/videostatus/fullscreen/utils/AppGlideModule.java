@@ -1,6 +1,7 @@
 package ixlaro.videostatus.fullscreen.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import h.b.a.c;
 import h.b.a.d;
@@ -29,16 +30,16 @@ public class AppGlideModule extends a {
     public void b(Context context, d builder) {
 
         // Log level 3 (Log.DEBUG)
-        builder.k = 3;
+        builder.setLogLevel(Log.DEBUG);
 
         // Size shared by both caches set below: 20 MB
         long diskCacheSizeBytes = 1024 * 1024 * 20;
 
         // The size is multiplied as int before widening to long, giving 20,971,520 bytes; a
         // megabyte factor past 2047 would overflow.
-        builder.e = new h.b.a.o.u.d0.h_2(diskCacheSizeBytes);
+        builder.setMemoryCache(new h.b.a.o.u.d0.h_2(diskCacheSizeBytes));
 
-        builder.h = new h.b.a.o.u.d0.g_2(context, diskCacheSizeBytes);
+        builder.setDiskCache(new h.b.a.o.u.d0.g_2(context, diskCacheSizeBytes));
 
         // Default request options: placeholder and error drawable, ARGB_8888 decoding
         h.b.a.s.e requestOptions = new h.b.a.s.e()
@@ -47,7 +48,7 @@ public class AppGlideModule extends a {
                 .h(R.drawable.shape_placeholder)
                 .i(b.PREFER_ARGB_8888);
 
-        builder.l = new h.b.a.e(builder, requestOptions);
+        builder.setDefaultRequestOptions(requestOptions);
 
     }
 

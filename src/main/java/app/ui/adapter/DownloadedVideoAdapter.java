@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -54,8 +56,8 @@ public class DownloadedVideoAdapter extends RecyclerView.d {
     @Override
     public void c(RecyclerView.z holder, int position) {
         DownloadedVideoViewHolder videoHolder = (DownloadedVideoViewHolder) holder;
-        GlideRequests glide = (GlideRequests) h.b.a.c.d(context);
-        h.b.a.i_2 request = (GlideRequestBuilder) glide.i(Bitmap.class).E_2(j_2.m);
+        GlideRequests glide = (GlideRequests) Glide.d(context);
+        RequestBuilder request = (GlideRequestBuilder) glide.i(Bitmap.class).E_2(RequestManager.m);
         // The thumbnail is loaded as a bitmap straight from the file path of this row.
         request.G = paths.get(position);
         request.J = true;

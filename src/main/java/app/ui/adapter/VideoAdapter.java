@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
@@ -64,10 +66,10 @@ public class VideoAdapter extends RecyclerView.d {
             videoHolder.binding.cardView.setVisibility(View.GONE);
         }
 
-        GlideRequests glide = (GlideRequests) h.b.a.c.d(context);
+        GlideRequests glide = (GlideRequests) Glide.d(context);
         // The thumbnail URL is a fixed base path plus the item's thumb name.
         String thumbUrl = "https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl();
-        h.b.a.i_2 request = glide.p();
+        RequestBuilder request = glide.p();
         request.L(thumbUrl);
         ((GlideRequestBuilder) request).J(videoHolder.binding.iconImage);
         videoHolder.binding.bodyText.setText(item.getTitle());

@@ -2,11 +2,12 @@ package app.ui.ads;
 
 import android.content.Context;
 
-import h.b.a.c;
-import h.b.a.d;
-import h.b.a.h_2;
-import h.b.a.j_2;
-import h.b.a.p.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import ixlaro.videostatus.fullscreen.utils.AppGlideModule;
 
@@ -14,21 +15,21 @@ import ixlaro.videostatus.fullscreen.utils.AppGlideModule;
  * What Glide's annotation processor would generate: the image loader finds this class by name,
  * applies the app's AppGlideModule through it and gets GlideRequests as its request manager.
  */
-public final class GeneratedAppGlideModule extends h.b.a.q.a {
+public final class GeneratedAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     private final AppGlideModule appGlideModule = new AppGlideModule();
 
     @Override
-    public void b(Context context, d builder) {
+    public void b(Context context, GlideBuilder builder) {
         appGlideModule.b(context, builder);
     }
 
     @Override
-    public void a(Context context, c glide, h_2 registry) {
+    public void a(Context context, Glide glide, Registry registry) {
         appGlideModule.a(context, glide, registry);
     }
 
     @Override
-    public j_2 d(c glide, h.b.a.p.h_2 lifecycle, m_2 treeNode, Context context) {
+    public RequestManager d(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new GlideRequests(glide, lifecycle, treeNode, context);
     }
 }

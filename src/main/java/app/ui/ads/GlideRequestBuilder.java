@@ -2,23 +2,26 @@ package app.ui.ads;
 
 import android.content.Context;
 
-import h.b.a.g_2;
-import h.b.a.i_2;
-import h.b.a.j_2;
-import h.b.a.o.m_2;
-import h.b.a.o.n_2;
-import h.b.a.o.s;
-import h.b.a.o.u.k_2;
-import h.b.a.o.w.c.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.util.ArrayList;
 
 /**
  * Each override calls the parent and casts the result, so chained calls keep this builder type.
  */
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public h.b.a.s.a C(boolean flag) {
+    public BaseRequestOptions C(boolean flag) {
         return (GlideRequestBuilder) super.C(flag);
     }
 
@@ -27,7 +30,7 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
      * added to it rather than replacing earlier ones.
      */
     @Override
-    public i_2 D(h.b.a.s.d listener) {
+    public RequestBuilder D(RequestListener listener) {
         if (listener != null) {
             if (H == null) {
                 H = new ArrayList<>();
@@ -38,7 +41,7 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
     }
 
     @Override
-    public i_2 E_2(h.b.a.s.a other) {
+    public RequestBuilder E_2(BaseRequestOptions other) {
         return (GlideRequestBuilder) super.E_2(other);
     }
 
@@ -46,14 +49,14 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
      * Both overloads store the model and set J themselves, with no call to the parent.
      */
     @Override
-    public i_2 K(Object model) {
+    public RequestBuilder K(Object model) {
         G = model;
         J = true;
         return this;
     }
 
     @Override
-    public i_2 L(String model) {
+    public RequestBuilder L(String model) {
         G = model;
         J = true;
         return this;
@@ -63,81 +66,81 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
      * a() goes through E_2, the same path as the E_2 override.
      */
     @Override
-    public h.b.a.s.a a(h.b.a.s.a other) {
+    public BaseRequestOptions a(BaseRequestOptions other) {
         return (GlideRequestBuilder) super.E_2(other);
     }
 
     @Override
-    public h.b.a.s.a e(Class type) {
+    public BaseRequestOptions e(Class type) {
         return (GlideRequestBuilder) super.e(type);
     }
 
     @Override
-    public h.b.a.s.a f(k_2 value) {
+    public BaseRequestOptions f(DiskCacheStrategy value) {
         return (GlideRequestBuilder) super.f(value);
     }
 
     @Override
-    public h.b.a.s.a g(l_2 value) {
+    public BaseRequestOptions g(DownsampleStrategy value) {
         return (GlideRequestBuilder) super.g(value);
     }
 
     @Override
-    public h.b.a.s.a h(int resourceId) {
+    public BaseRequestOptions h(int resourceId) {
         return (GlideRequestBuilder) super.h(resourceId);
     }
 
     @Override
-    public h.b.a.s.a m() {
+    public BaseRequestOptions m() {
         return (GlideRequestBuilder) super.m();
     }
 
     @Override
-    public h.b.a.s.a n() {
+    public BaseRequestOptions n() {
         return (GlideRequestBuilder) super.n();
     }
 
     @Override
-    public h.b.a.s.a o() {
+    public BaseRequestOptions o() {
         return (GlideRequestBuilder) super.o();
     }
 
     @Override
-    public h.b.a.s.a q(int width, int height) {
+    public BaseRequestOptions q(int width, int height) {
         return (GlideRequestBuilder) super.q(width, height);
     }
 
     @Override
-    public h.b.a.s.a r(int resourceId) {
+    public BaseRequestOptions r(int resourceId) {
         return (GlideRequestBuilder) super.r(resourceId);
     }
 
     @Override
-    public h.b.a.s.a s(g_2 value) {
+    public BaseRequestOptions s(Priority value) {
         return (GlideRequestBuilder) super.s(value);
     }
 
     @Override
-    public h.b.a.s.a u(n_2 key, Object value) {
+    public BaseRequestOptions u(Option key, Object value) {
         return (GlideRequestBuilder) super.u(key, value);
     }
 
     @Override
-    public h.b.a.s.a v(m_2 value) {
+    public BaseRequestOptions v(Key value) {
         return (GlideRequestBuilder) super.v(value);
     }
 
     @Override
-    public h.b.a.s.a w(boolean flag) {
+    public BaseRequestOptions w(boolean flag) {
         return (GlideRequestBuilder) super.w(flag);
     }
 
     @Override
-    public h.b.a.s.a x(s value) {
+    public BaseRequestOptions x(Transformation value) {
         return (GlideRequestBuilder) y(value, true);
     }
 
-    public GlideRequestBuilder(h.b.a.c glide, j_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -150,7 +153,7 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
      * d_5 returns clone(), so it copies this builder.
      */
     @Override
-    public h.b.a.s.a d_5() {
+    public BaseRequestOptions d_5() {
         return clone();
     }
 }

@@ -1,28 +1,31 @@
 package app.ui.ads;
 
-import h.b.a.g_2;
-import h.b.a.o.m_2;
-import h.b.a.o.n_2;
-import h.b.a.o.s;
-import h.b.a.o.u.k_2;
-import h.b.a.o.w.c.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the parent and casts the result, so chained calls stay typed as this class.
  */
-public final class GlideRequestOptions extends h.b.a.s.e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public h.b.a.s.a C(boolean flag) {
+    public BaseRequestOptions C(boolean flag) {
         return (GlideRequestOptions) super.C(flag);
     }
 
     @Override
-    public h.b.a.s.a a(h.b.a.s.a other) {
+    public BaseRequestOptions a(BaseRequestOptions other) {
         return (GlideRequestOptions) super.a(other);
     }
 
     @Override
-    public h.b.a.s.a b() {
+    public BaseRequestOptions b() {
         return (GlideRequestOptions) super.b();
     }
 
@@ -35,32 +38,32 @@ public final class GlideRequestOptions extends h.b.a.s.e implements Cloneable {
     }
 
     @Override
-    public h.b.a.s.a d_5() {
+    public BaseRequestOptions d_5() {
         return (GlideRequestOptions) super.d_5();
     }
 
     @Override
-    public h.b.a.s.a e(Class type) {
+    public BaseRequestOptions e(Class type) {
         return (GlideRequestOptions) super.e(type);
     }
 
     @Override
-    public h.b.a.s.a f(k_2 value) {
+    public BaseRequestOptions f(DiskCacheStrategy value) {
         return (GlideRequestOptions) super.f(value);
     }
 
     @Override
-    public h.b.a.s.a g(l_2 value) {
+    public BaseRequestOptions g(DownsampleStrategy value) {
         return (GlideRequestOptions) super.g(value);
     }
 
     @Override
-    public h.b.a.s.a h(int resourceId) {
+    public BaseRequestOptions h(int resourceId) {
         return (GlideRequestOptions) super.h(resourceId);
     }
 
     @Override
-    public h.b.a.s.a i(h.b.a.o.b value) {
+    public BaseRequestOptions i(DecodeFormat value) {
         return (GlideRequestOptions) super.i(value);
     }
 
@@ -68,50 +71,50 @@ public final class GlideRequestOptions extends h.b.a.s.e implements Cloneable {
      * Sets the flag directly and returns this without calling the parent.
      */
     @Override
-    public h.b.a.s.a l() {
+    public BaseRequestOptions l() {
         u = true;
         return this;
     }
 
     @Override
-    public h.b.a.s.a q(int width, int height) {
+    public BaseRequestOptions q(int width, int height) {
         return (GlideRequestOptions) super.q(width, height);
     }
 
     @Override
-    public h.b.a.s.a r(int resourceId) {
+    public BaseRequestOptions r(int resourceId) {
         return (GlideRequestOptions) super.r(resourceId);
     }
 
     @Override
-    public h.b.a.s.a s(g_2 value) {
+    public BaseRequestOptions s(Priority value) {
         return (GlideRequestOptions) super.s(value);
     }
 
     @Override
-    public h.b.a.s.a u(n_2 key, Object value) {
+    public BaseRequestOptions u(Option key, Object value) {
         return (GlideRequestOptions) super.u(key, value);
     }
 
     @Override
-    public h.b.a.s.a v(m_2 value) {
+    public BaseRequestOptions v(Key value) {
         return (GlideRequestOptions) super.v(value);
     }
 
     @Override
-    public h.b.a.s.a w(boolean flag) {
+    public BaseRequestOptions w(boolean flag) {
         return (GlideRequestOptions) super.w(flag);
     }
 
     @Override
-    public h.b.a.s.a x(s value) {
+    public BaseRequestOptions x(Transformation value) {
         return (GlideRequestOptions) y(value, true);
     }
 
     /**
      * GlideRequests uses this to convert options of another type before they are applied.
      */
-    public GlideRequestOptions applyOptions(h.b.a.s.a<?> options) {
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
         return (GlideRequestOptions) super.a(options);
     }
 }

@@ -4,29 +4,31 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import h.b.a.i_2;
-import h.b.a.j_2;
-import h.b.a.p.h_2;
-import h.b.a.p.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequests extends j_2 {
+public class GlideRequests extends RequestManager {
     @Override
-    public i_2 i(Class type) {
+    public RequestBuilder i(Class type) {
         // Every call returns a new builder tied to this request manager.
         return new GlideRequestBuilder<>(b, this, type, c);
     }
 
     @Override
-    public i_2 j() {
-        return (GlideRequestBuilder) i(Bitmap.class).E_2(j_2.m);
+    public RequestBuilder j() {
+        return (GlideRequestBuilder) i(Bitmap.class).E_2(RequestManager.m);
     }
 
-    public i_2 asDrawable() {
+    public RequestBuilder asDrawable() {
         return (GlideRequestBuilder) i(Drawable.class);
     }
 
-    public GlideRequests(h.b.a.c glide, h_2 requestManager, m_2 treeNode, Context context) {
-        super(glide, requestManager, treeNode, context);
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
@@ -34,7 +36,7 @@ public class GlideRequests extends j_2 {
      * receives that type.
      */
     @Override
-    public void n(h.b.a.s.e requestOptions) {
+    public void n(RequestOptions requestOptions) {
         if (!(requestOptions instanceof GlideRequestOptions))
             requestOptions = new GlideRequestOptions().applyOptions(requestOptions);
         super.n(requestOptions);

@@ -1,0 +1,14 @@
+// Stand-in for Glide's DecodeFormat: the bitmap config images are decoded to.
+package com.bumptech.glide.load;
+
+import android.graphics.Bitmap;
+
+public enum DecodeFormat {
+    PREFER_ARGB_8888(Bitmap.Config.ARGB_8888);
+
+    public final Bitmap.Config a;
+
+    DecodeFormat(Bitmap.Config config) {
+        a = config;
+    }
+}

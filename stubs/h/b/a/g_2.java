@@ -1,5 +1,0 @@
-// Stand-in for Glide's Priority: the type a request's priority option takes (no caller names a value).
-package h.b.a;
-
-public enum g_2 {
-}

@@ -61,7 +61,7 @@ public class Glide {
     }
 
     /** The request manager of the context's application; the first call sets everything up. */
-    public static synchronized RequestManager d(Context context) {
+    public static synchronized RequestManager with(Context context) {
         Context app = context.getApplicationContext();
         if (glide == null || glide.context != app) {
             AppGlideModule module;
@@ -85,7 +85,7 @@ public class Glide {
         Map<Object, Object> o = request.options;
         Object token = new Object();
         targets.put(view, token);
-        Object model = request.J ? request.G : null;
+        Object model = request.isModelSet ? request.model : null;
         String key = model + (o.get("signature") != null ? "#" + o.get("signature") : "");
         boolean useMemory = !Boolean.TRUE.equals(o.get("skipMemoryCache"));
         Bitmap cached = useMemory ? memoryCache.get(key) : null;
@@ -114,9 +114,9 @@ public class Glide {
     private Bitmap fetch(RequestBuilder<?> request, Object model, String key, int[] size, String[] source) throws Exception {
         Map<Object, Object> o = request.options;
         Object decode = o.getOrDefault("decode", Bitmap.class);
-        if (model == null || decode != Bitmap.class || !request.transcode.isAssignableFrom(BitmapDrawable.class)
-                && request.transcode != Bitmap.class) {
-            throw new IllegalArgumentException("Cannot load " + model + " as " + request.transcode);
+        if (model == null || decode != Bitmap.class || !request.transcodeClass.isAssignableFrom(BitmapDrawable.class)
+                && request.transcodeClass != Bitmap.class) {
+            throw new IllegalArgumentException("Cannot load " + model + " as " + request.transcodeClass);
         }
         Bitmap.Config config = ((DecodeFormat) o.getOrDefault("format", DecodeFormat.PREFER_ARGB_8888)).a;
         boolean cacheOnly = Boolean.TRUE.equals(o.get("onlyRetrieveFromCache"));
@@ -162,18 +162,18 @@ public class Glide {
     private void deliver(RequestBuilder<?> request, ImageView view, Object token, Bitmap bitmap, Exception error, String source) {
         if (targets.get(view) != token) return;
         targets.remove(view);
-        Object model = request.G;
+        Object model = request.model;
         boolean handled = false;
         if (bitmap == null) {
             if (logLevel <= Log.WARN) Log.w(TAG, "Load failed for " + model, error);
-            if (request.H != null) for (RequestListener listener : request.H) handled |= listener.a(error, model);
+            if (request.requestListeners != null) for (RequestListener listener : request.requestListeners) handled |= listener.a(error, model);
             Integer shape = (Integer) request.options.get("error");
             if (!handled && shape != null) view.setImageResource(shape);
             return;
         }
         if (logLevel <= Log.DEBUG) Log.d(TAG, "Loaded " + model + " from " + source);
-        Object resource = request.transcode == Bitmap.class ? bitmap : new BitmapDrawable(view.getResources(), bitmap);
-        if (request.H != null) for (RequestListener listener : request.H) handled |= listener.b(resource, model);
+        Object resource = request.transcodeClass == Bitmap.class ? bitmap : new BitmapDrawable(view.getResources(), bitmap);
+        if (request.requestListeners != null) for (RequestListener listener : request.requestListeners) handled |= listener.b(resource, model);
         if (!handled) view.setImageBitmap(bitmap);
     }
 }

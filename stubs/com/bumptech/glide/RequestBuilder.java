@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder: a load's model, listeners and options; J(view) starts it into an ImageView.
+// Stand-in for Glide's RequestBuilder: a load's model, listeners and options; into(view) starts it into an ImageView.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -13,41 +13,41 @@ import com.bumptech.glide.request.RequestListener;
 @SuppressWarnings("rawtypes")
 public class RequestBuilder<TranscodeType> extends BaseRequestOptions {
     /** The model (URL, path or content URI) and whether it was set. */
-    public Object G;
-    public boolean J;
-    public List<RequestListener> H;
+    public Object model;
+    public boolean isModelSet;
+    public List<RequestListener> requestListeners;
     final Glide glide;
     /** What the view and listeners get: a Bitmap, or a Drawable. */
-    final Class<TranscodeType> transcode;
+    final Class<TranscodeType> transcodeClass;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         this.glide = glide;
-        transcode = transcodeClass;
+        this.transcodeClass = transcodeClass;
         merge(requestManager.defaults);
     }
 
     /** Adds a listener. */
-    public RequestBuilder D(RequestListener listener) {
+    public RequestBuilder addListener(RequestListener listener) {
         if (listener != null) {
-            if (H == null) H = new ArrayList<>();
-            H.add(listener);
+            if (requestListeners == null) requestListeners = new ArrayList<>();
+            requestListeners.add(listener);
         }
         return this;
     }
 
     /** Applies the options over this builder's. */
-    public RequestBuilder E_2(BaseRequestOptions other) {
+    public RequestBuilder apply(BaseRequestOptions other) {
         return (RequestBuilder) merge(other);
     }
 
-    public RequestBuilder K(Object model) {
-        G = model;
-        J = true;
+    public RequestBuilder load(Object model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
-    public RequestBuilder L(String model) {
-        return K(model);
+    public RequestBuilder load(String model) {
+        return load((Object) model);
     }
 
     /** A copy with its own options and listener list. */
@@ -55,12 +55,12 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions {
     @SuppressWarnings("unchecked")
     public RequestBuilder<TranscodeType> clone() {
         RequestBuilder<TranscodeType> copy = (RequestBuilder<TranscodeType>) copy();
-        if (H != null) copy.H = new ArrayList<>(H);
+        if (requestListeners != null) copy.requestListeners = new ArrayList<>(requestListeners);
         return copy;
     }
 
     /** Loads the model into the view: placeholder now, the image or the error drawable when done. */
-    public void J(ImageView view) {
+    public void into(ImageView view) {
         glide.load(this, view);
     }
 }

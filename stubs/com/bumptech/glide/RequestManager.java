@@ -12,33 +12,33 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     /** Options that decode to a Bitmap. */
-    public static final BaseRequestOptions m = new RequestOptions().e(Bitmap.class).l();
-    public final Glide b;
-    public final Context c;
+    public static final BaseRequestOptions DECODE_TYPE_BITMAP = new RequestOptions().e(Bitmap.class).l();
+    public final Glide glide;
+    public final Context context;
     RequestOptions defaults;
 
     public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
-        b = glide;
-        c = context;
-        n(glide.defaults);
+        this.glide = glide;
+        this.context = context;
+        setRequestOptions(glide.defaults);
     }
 
-    public RequestBuilder i(Class type) {
-        return new RequestBuilder<>(b, this, type, c);
+    public RequestBuilder as(Class type) {
+        return new RequestBuilder<>(glide, this, type, context);
     }
 
     /** A builder loading a Bitmap. */
-    public RequestBuilder j() {
-        return i(Bitmap.class).E_2(m);
+    public RequestBuilder asBitmap() {
+        return as(Bitmap.class).apply(DECODE_TYPE_BITMAP);
     }
 
     /** A builder loading a Drawable. */
-    public RequestBuilder p() {
-        return i(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return as(Drawable.class);
     }
 
     /** Sets the options every new builder starts from (a copy of them is kept). */
-    public void n(RequestOptions options) {
+    public void setRequestOptions(RequestOptions options) {
         defaults = (RequestOptions) options.d_5().b();
     }
 }

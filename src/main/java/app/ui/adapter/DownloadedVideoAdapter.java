@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
 import app.databinding.DownloadItemBaseBinding;
-import app.ui.ads.GlideRequestBuilder;
 import app.ui.ads.GlideRequests;
 import app.ui.ads.Marker;
 
@@ -56,12 +53,11 @@ public class DownloadedVideoAdapter extends RecyclerView.d {
     @Override
     public void c(RecyclerView.z holder, int position) {
         DownloadedVideoViewHolder videoHolder = (DownloadedVideoViewHolder) holder;
-        GlideRequests glide = (GlideRequests) Glide.d(context);
-        RequestBuilder request = (GlideRequestBuilder) glide.i(Bitmap.class).E_2(RequestManager.m);
+        GlideRequests glide = (GlideRequests) Glide.with(context);
+        RequestBuilder request = glide.asBitmap();
         // The thumbnail is loaded as a bitmap straight from the file path of this row.
-        request.G = paths.get(position);
-        request.J = true;
-        request.J(videoHolder.binding.thumbnail);
+        request.load(paths.get(position));
+        request.into(videoHolder.binding.thumbnail);
         if (selectionMode) {
             videoHolder.binding.checkBox.setVisibility(View.GONE);
         } else {

@@ -17,7 +17,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import app.databinding.NativeAdRowBinding;
-import app.ui.ads.GlideRequestBuilder;
 import app.ui.ads.GlideRequests;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -66,12 +65,12 @@ public class VideoAdapter extends RecyclerView.d {
             videoHolder.binding.cardView.setVisibility(View.GONE);
         }
 
-        GlideRequests glide = (GlideRequests) Glide.d(context);
+        GlideRequests glide = (GlideRequests) Glide.with(context);
         // The thumbnail URL is a fixed base path plus the item's thumb name.
         String thumbUrl = "https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl();
-        RequestBuilder request = glide.p();
-        request.L(thumbUrl);
-        ((GlideRequestBuilder) request).J(videoHolder.binding.iconImage);
+        RequestBuilder request = glide.asDrawable();
+        request.load(thumbUrl);
+        request.into(videoHolder.binding.iconImage);
         videoHolder.binding.bodyText.setText(item.getTitle());
         videoHolder.binding.headlineText.setText(item.getCategoryName());
 

@@ -30,44 +30,44 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * added to it rather than replacing earlier ones.
      */
     @Override
-    public RequestBuilder D(RequestListener listener) {
+    public RequestBuilder addListener(RequestListener listener) {
         if (listener != null) {
-            if (H == null) {
-                H = new ArrayList<>();
+            if (requestListeners == null) {
+                requestListeners = new ArrayList<>();
             }
-            H.add(listener);
+            requestListeners.add(listener);
         }
         return this;
     }
 
     @Override
-    public RequestBuilder E_2(BaseRequestOptions other) {
-        return (GlideRequestBuilder) super.E_2(other);
+    public RequestBuilder apply(BaseRequestOptions other) {
+        return (GlideRequestBuilder) super.apply(other);
     }
 
     /**
-     * Both overloads store the model and set J themselves, with no call to the parent.
+     * Both overloads store the model and set isModelSet themselves, with no call to the parent.
      */
     @Override
-    public RequestBuilder K(Object model) {
-        G = model;
-        J = true;
+    public RequestBuilder load(Object model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
     @Override
-    public RequestBuilder L(String model) {
-        G = model;
-        J = true;
+    public RequestBuilder load(String model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
     /**
-     * a() goes through E_2, the same path as the E_2 override.
+     * a() goes through apply, the same path as the apply override.
      */
     @Override
     public BaseRequestOptions a(BaseRequestOptions other) {
-        return (GlideRequestBuilder) super.E_2(other);
+        return (GlideRequestBuilder) super.apply(other);
     }
 
     @Override

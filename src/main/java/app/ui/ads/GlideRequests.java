@@ -13,18 +13,19 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class GlideRequests extends RequestManager {
     @Override
-    public RequestBuilder i(Class type) {
+    public RequestBuilder as(Class type) {
         // Every call returns a new builder tied to this request manager.
-        return new GlideRequestBuilder<>(b, this, type, c);
+        return new GlideRequestBuilder<>(glide, this, type, context);
     }
 
     @Override
-    public RequestBuilder j() {
-        return (GlideRequestBuilder) i(Bitmap.class).E_2(RequestManager.m);
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) as(Bitmap.class).apply(RequestManager.DECODE_TYPE_BITMAP);
     }
 
+    @Override
     public RequestBuilder asDrawable() {
-        return (GlideRequestBuilder) i(Drawable.class);
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
@@ -36,9 +37,9 @@ public class GlideRequests extends RequestManager {
      * receives that type.
      */
     @Override
-    public void n(RequestOptions requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         if (!(requestOptions instanceof GlideRequestOptions))
             requestOptions = new GlideRequestOptions().applyOptions(requestOptions);
-        super.n(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 }

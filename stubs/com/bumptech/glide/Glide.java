@@ -28,9 +28,9 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.module.AppGlideModule;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public class Glide {
     private static final String TAG = "Glide";
@@ -102,7 +102,7 @@ public class Glide {
         executor.execute(() -> {
             String[] source = {null};
             try {
-                Bitmap bitmap = fetch(request, model, key, size[0] == BaseRequestOptions.ORIGINAL ? null : size, source);
+                Bitmap bitmap = fetch(request, model, key, size[0] == Target.SIZE_ORIGINAL ? null : size, source);
                 if (useMemory) memoryCache.put(key, bitmap);
                 main.post(() -> deliver(request, view, token, bitmap, null, source[0]));
             } catch (Exception e) {

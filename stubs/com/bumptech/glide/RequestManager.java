@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     /** Options that decode to a Bitmap. */
-    public static final BaseRequestOptions DECODE_TYPE_BITMAP = new RequestOptions().e(Bitmap.class).l();
+    public static final BaseRequestOptions DECODE_TYPE_BITMAP = new RequestOptions().decode(Bitmap.class).lock();
     public final Glide glide;
     public final Context context;
     RequestOptions defaults;
@@ -39,6 +39,6 @@ public class RequestManager {
 
     /** Sets the options every new builder starts from (a copy of them is kept). */
     public void setRequestOptions(RequestOptions options) {
-        defaults = (RequestOptions) options.d_5().b();
+        defaults = (RequestOptions) options.clone().autoClone();
     }
 }

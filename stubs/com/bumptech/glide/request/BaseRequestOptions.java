@@ -1,6 +1,6 @@
 // Stand-in for Glide's BaseRequestOptions: the options of a load, kept by name (an extra option by its key). Setters
-// return BaseRequestOptions<T>, so subclasses may override them with a plain `BaseRequestOptions` return; i() hands
-// back T, so a chain started on a BaseRequestOptions<T> ends on T.
+// return BaseRequestOptions<T>, so subclasses may override them with a plain `BaseRequestOptions` return; format()
+// hands back T, so a chain started on a BaseRequestOptions<T> ends on T.
 package com.bumptech.glide.request;
 
 import java.util.HashMap;
@@ -16,33 +16,30 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 @SuppressWarnings("unchecked")
 public class BaseRequestOptions<T> implements Cloneable {
-    /** Size value of o(): load at the image's own size. */
-    public static final int ORIGINAL = Integer.MIN_VALUE;
-
     /** Locked: setters refuse to change these options. */
-    public boolean u;
+    public boolean isLocked;
     private boolean autoClone;
-    /** Only the options set here, so a(other) lays just those over these. */
+    /** Only the options set here, so apply(other) lays just those over these. */
     public HashMap<Object, Object> options = new HashMap<>();
 
     /** Skip the memory cache (neither read nor written). */
-    public BaseRequestOptions<T> C(boolean skip) {
+    public BaseRequestOptions<T> skipMemoryCache(boolean skip) {
         return set("skipMemoryCache", skip);
     }
 
     /** Applies the options the other set over these. */
-    public BaseRequestOptions<T> a(BaseRequestOptions<?> other) {
+    public BaseRequestOptions<T> apply(BaseRequestOptions<?> other) {
         return merge(other);
     }
 
     /** Auto-clone: locks these, and each setter then changes a copy. */
-    public BaseRequestOptions<T> b() {
+    public BaseRequestOptions<T> autoClone() {
         autoClone = true;
-        return l();
+        return lock();
     }
 
     /** An unlocked copy. */
-    public BaseRequestOptions<T> d_5() {
+    public BaseRequestOptions<T> clone() {
         return copy();
     }
 
@@ -50,7 +47,7 @@ public class BaseRequestOptions<T> implements Cloneable {
         try {
             BaseRequestOptions<T> copy = (BaseRequestOptions<T>) super.clone();
             copy.options = new HashMap<>(options);
-            copy.u = false;
+            copy.isLocked = false;
             copy.autoClone = false;
             return copy;
         } catch (CloneNotSupportedException e) {
@@ -59,83 +56,83 @@ public class BaseRequestOptions<T> implements Cloneable {
     }
 
     /** The class the image is decoded to. */
-    public BaseRequestOptions<T> e(Class<?> type) {
+    public BaseRequestOptions<T> decode(Class<?> type) {
         return set("decode", type);
     }
 
-    public BaseRequestOptions<T> f(DiskCacheStrategy strategy) {
+    public BaseRequestOptions<T> diskCacheStrategy(DiskCacheStrategy strategy) {
         return set("diskCacheStrategy", strategy);
     }
 
-    public BaseRequestOptions<T> g(DownsampleStrategy strategy) {
+    public BaseRequestOptions<T> downsample(DownsampleStrategy strategy) {
         return set("downsample", strategy);
     }
 
     /** Error drawable. */
-    public BaseRequestOptions<T> h(int resourceId) {
+    public BaseRequestOptions<T> error(int resourceId) {
         return set("error", resourceId);
     }
 
     /** Decode format. */
-    public T i(DecodeFormat value) {
+    public T format(DecodeFormat value) {
         return (T) set("format", value);
     }
 
     /** Locks these options. */
-    public BaseRequestOptions<T> l() {
-        u = true;
+    public BaseRequestOptions<T> lock() {
+        isLocked = true;
         return this;
     }
 
     /** No transformation. */
-    public BaseRequestOptions<T> m() {
-        return y(null, false);
+    public BaseRequestOptions<T> dontTransform() {
+        return transform(null, false);
     }
 
     /** Fits inside the target. */
-    public BaseRequestOptions<T> n() {
-        return g(DownsampleStrategy.c).y(new FitCenter(), false);
+    public BaseRequestOptions<T> fitCenter() {
+        return downsample(DownsampleStrategy.FIT_CENTER).transform(new FitCenter(), false);
     }
 
-    /** Loads at the image's own size: no downsampling or transformation for the target. */
-    public BaseRequestOptions<T> o() {
-        return q(ORIGINAL, ORIGINAL);
+    /** Target size for both sides (Target.SIZE_ORIGINAL: the image's own size, no downsampling or transformation). */
+    public BaseRequestOptions<T> override(int size) {
+        return override(size, size);
     }
 
     /** Target size instead of the view's. */
-    public BaseRequestOptions<T> q(int w, int h) {
+    public BaseRequestOptions<T> override(int w, int h) {
         return set("size", new int[]{w, h});
     }
 
     /** Placeholder drawable. */
-    public BaseRequestOptions<T> r(int resourceId) {
+    public BaseRequestOptions<T> placeholder(int resourceId) {
         return set("placeholder", resourceId);
     }
 
-    public BaseRequestOptions<T> s(Priority value) {
+    public BaseRequestOptions<T> priority(Priority value) {
         return set("priority", value);
     }
 
-    public BaseRequestOptions<T> u(Option key, Object value) {
-        return set(key, value);
+    public BaseRequestOptions<T> set(Option key, Object value) {
+        return set((Object) key, value);
     }
 
     /** Signature: part of the cache keys. */
-    public BaseRequestOptions<T> v(Key value) {
+    public BaseRequestOptions<T> signature(Key value) {
         return set("signature", value);
     }
 
     /** Load only from the caches; fail otherwise. */
-    public BaseRequestOptions<T> w(boolean only) {
+    public BaseRequestOptions<T> onlyRetrieveFromCache(boolean only) {
         return set("onlyRetrieveFromCache", only);
     }
 
-    public BaseRequestOptions<T> x(Transformation value) {
-        return y(value, true);
+    public BaseRequestOptions<T> transform(Transformation value) {
+        return transform(value, true);
     }
 
     /** Every transformation applies to the bitmaps loaded here, so whether one is required changes nothing. */
-    public BaseRequestOptions<T> y(Transformation value, boolean required) {
+    public BaseRequestOptions<T> transform(Transformation value, boolean required) {
         return set("transformation", value);
     }
 
@@ -153,7 +150,7 @@ public class BaseRequestOptions<T> implements Cloneable {
 
     private BaseRequestOptions<T> edit() {
         BaseRequestOptions<T> t = autoClone ? copy() : this;
-        if (t.u) throw new IllegalStateException("You cannot modify locked options");
+        if (t.isLocked) throw new IllegalStateException("You cannot modify locked options");
         return t;
     }
 }

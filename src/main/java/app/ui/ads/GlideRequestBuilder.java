@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public BaseRequestOptions C(boolean flag) {
-        return (GlideRequestBuilder) super.C(flag);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder) super.skipMemoryCache(flag);
     }
 
     /**
@@ -62,82 +62,74 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    /**
-     * a() goes through apply, the same path as the apply override.
-     */
     @Override
-    public BaseRequestOptions a(BaseRequestOptions other) {
-        return (GlideRequestBuilder) super.apply(other);
+    public BaseRequestOptions decode(Class type) {
+        return (GlideRequestBuilder) super.decode(type);
     }
 
     @Override
-    public BaseRequestOptions e(Class type) {
-        return (GlideRequestBuilder) super.e(type);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public BaseRequestOptions f(DiskCacheStrategy value) {
-        return (GlideRequestBuilder) super.f(value);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (GlideRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public BaseRequestOptions g(DownsampleStrategy value) {
-        return (GlideRequestBuilder) super.g(value);
+    public BaseRequestOptions error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public BaseRequestOptions h(int resourceId) {
-        return (GlideRequestBuilder) super.h(resourceId);
+    public BaseRequestOptions dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public BaseRequestOptions m() {
-        return (GlideRequestBuilder) super.m();
+    public BaseRequestOptions fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return (GlideRequestBuilder) super.n();
+    public BaseRequestOptions override(int size) {
+        return (GlideRequestBuilder) super.override(size);
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return (GlideRequestBuilder) super.o();
+    public BaseRequestOptions override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions q(int width, int height) {
-        return (GlideRequestBuilder) super.q(width, height);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions r(int resourceId) {
-        return (GlideRequestBuilder) super.r(resourceId);
+    public BaseRequestOptions priority(Priority value) {
+        return (GlideRequestBuilder) super.priority(value);
     }
 
     @Override
-    public BaseRequestOptions s(Priority value) {
-        return (GlideRequestBuilder) super.s(value);
+    public BaseRequestOptions set(Option key, Object value) {
+        return (GlideRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public BaseRequestOptions u(Option key, Object value) {
-        return (GlideRequestBuilder) super.u(key, value);
+    public BaseRequestOptions signature(Key value) {
+        return (GlideRequestBuilder) super.signature(value);
     }
 
     @Override
-    public BaseRequestOptions v(Key value) {
-        return (GlideRequestBuilder) super.v(value);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public BaseRequestOptions w(boolean flag) {
-        return (GlideRequestBuilder) super.w(flag);
-    }
-
-    @Override
-    public BaseRequestOptions x(Transformation value) {
-        return (GlideRequestBuilder) y(value, true);
+    public BaseRequestOptions transform(Transformation value) {
+        return (GlideRequestBuilder) transform(value, true);
     }
 
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -147,13 +139,5 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
         return (GlideRequestBuilder) super.clone();
-    }
-
-    /**
-     * d_5 returns clone(), so it copies this builder.
-     */
-    @Override
-    public BaseRequestOptions d_5() {
-        return clone();
     }
 }

@@ -15,106 +15,101 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public BaseRequestOptions C(boolean flag) {
-        return (GlideRequestOptions) super.C(flag);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions other) {
-        return (GlideRequestOptions) super.a(other);
+    public BaseRequestOptions apply(BaseRequestOptions other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public BaseRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public BaseRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
-     * The copy is made through d_5 rather than Object.clone.
+     * The copy is made through BaseRequestOptions.clone rather than Object.clone.
      */
     @Override
-    public Object clone() {
-        return (GlideRequestOptions) super.d_5();
+    public BaseRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions d_5() {
-        return (GlideRequestOptions) super.d_5();
+    public BaseRequestOptions decode(Class type) {
+        return (GlideRequestOptions) super.decode(type);
     }
 
     @Override
-    public BaseRequestOptions e(Class type) {
-        return (GlideRequestOptions) super.e(type);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public BaseRequestOptions f(DiskCacheStrategy value) {
-        return (GlideRequestOptions) super.f(value);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (GlideRequestOptions) super.downsample(value);
     }
 
     @Override
-    public BaseRequestOptions g(DownsampleStrategy value) {
-        return (GlideRequestOptions) super.g(value);
+    public BaseRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public BaseRequestOptions h(int resourceId) {
-        return (GlideRequestOptions) super.h(resourceId);
-    }
-
-    @Override
-    public BaseRequestOptions i(DecodeFormat value) {
-        return (GlideRequestOptions) super.i(value);
+    public BaseRequestOptions format(DecodeFormat value) {
+        return (GlideRequestOptions) super.format(value);
     }
 
     /**
      * Sets the flag directly and returns this without calling the parent.
      */
     @Override
-    public BaseRequestOptions l() {
-        u = true;
+    public BaseRequestOptions lock() {
+        isLocked = true;
         return this;
     }
 
     @Override
-    public BaseRequestOptions q(int width, int height) {
-        return (GlideRequestOptions) super.q(width, height);
+    public BaseRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions r(int resourceId) {
-        return (GlideRequestOptions) super.r(resourceId);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions s(Priority value) {
-        return (GlideRequestOptions) super.s(value);
+    public BaseRequestOptions priority(Priority value) {
+        return (GlideRequestOptions) super.priority(value);
     }
 
     @Override
-    public BaseRequestOptions u(Option key, Object value) {
-        return (GlideRequestOptions) super.u(key, value);
+    public BaseRequestOptions set(Option key, Object value) {
+        return (GlideRequestOptions) super.set(key, value);
     }
 
     @Override
-    public BaseRequestOptions v(Key value) {
-        return (GlideRequestOptions) super.v(value);
+    public BaseRequestOptions signature(Key value) {
+        return (GlideRequestOptions) super.signature(value);
     }
 
     @Override
-    public BaseRequestOptions w(boolean flag) {
-        return (GlideRequestOptions) super.w(flag);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public BaseRequestOptions x(Transformation value) {
-        return (GlideRequestOptions) y(value, true);
+    public BaseRequestOptions transform(Transformation value) {
+        return (GlideRequestOptions) transform(value, true);
     }
 
     /**
      * GlideRequests uses this to convert options of another type before they are applied.
      */
     public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.a(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 }

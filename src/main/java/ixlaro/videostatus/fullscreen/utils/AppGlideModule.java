@@ -11,8 +11,6 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
@@ -46,10 +44,10 @@ public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
         // Default request options: placeholder and error drawable, ARGB_8888 decoding
         RequestOptions requestOptions = new RequestOptions()
-                .A(DownsampleStrategy.c, new FitCenter())
-                .r(R.drawable.shape_placeholder)
-                .h(R.drawable.shape_placeholder)
-                .i(DecodeFormat.PREFER_ARGB_8888);
+                .optionalFitCenter()
+                .placeholder(R.drawable.shape_placeholder)
+                .error(R.drawable.shape_placeholder)
+                .format(DecodeFormat.PREFER_ARGB_8888);
 
         builder.setDefaultRequestOptions(requestOptions);
 

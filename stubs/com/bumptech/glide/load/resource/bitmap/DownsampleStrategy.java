@@ -3,7 +3,7 @@ package com.bumptech.glide.load.resource.bitmap;
 
 public final class DownsampleStrategy {
     /** Shrinks by powers of two while the image stays at least as big as it shows fitted inside the target. */
-    public static final DownsampleStrategy c = new DownsampleStrategy();
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy();
 
     /** Returns the BitmapFactory sample size for an image of w x h shown in a target of width x height. */
     public int a(int w, int h, int width, int height) {

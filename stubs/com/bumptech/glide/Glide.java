@@ -71,12 +71,12 @@ public class Glide {
                 throw new IllegalStateException(e);
             }
             GlideBuilder builder = new GlideBuilder();
-            module.b(app, builder);
+            module.applyOptions(app, builder);
             if (glide != null) glide.executor.shutdown();
             glide = new Glide(app, builder);
-            module.a(app, glide, glide.registry);
+            module.registerComponents(app, glide, glide.registry);
             // The application's lifecycle and place among request managers: nothing to say about either.
-            glide.requests = module.d(glide, null, null, app);
+            glide.requests = module.build(glide, null, null, app);
         }
         return glide.requests;
     }
@@ -118,20 +118,20 @@ public class Glide {
                 && request.transcodeClass != Bitmap.class) {
             throw new IllegalArgumentException("Cannot load " + model + " as " + request.transcodeClass);
         }
-        Bitmap.Config config = ((DecodeFormat) o.getOrDefault("format", DecodeFormat.PREFER_ARGB_8888)).a;
+        Bitmap.Config config = ((DecodeFormat) o.getOrDefault("format", DecodeFormat.PREFER_ARGB_8888)).config;
         boolean cacheOnly = Boolean.TRUE.equals(o.get("onlyRetrieveFromCache"));
         String name = model.toString();
         Bitmap bitmap;
         if (name.matches("(?i)https?://.*")) {
-            byte[] bytes = diskCache.a(key);
+            byte[] bytes = diskCache.get(key);
             source[0] = "DATA_DISK_CACHE";
             if (bytes == null) {
                 if (cacheOnly) throw new IOException("Not in the caches: " + model);
-                try (InputStream in = registry.a(GlideUrl.class, InputStream.class).b(new GlideUrl(name))) {
+                try (InputStream in = registry.factoryFor(GlideUrl.class, InputStream.class).fetch(new GlideUrl(name))) {
                     bytes = in.readAllBytes();
                 }
                 source[0] = "REMOTE";
-                diskCache.b(key, bytes);
+                diskCache.put(key, bytes);
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = config;
@@ -140,7 +140,7 @@ public class Glide {
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
                 options.inJustDecodeBounds = false;
-                options.inSampleSize = downsample.a(options.outWidth, options.outHeight, size[0], size[1]);
+                options.inSampleSize = downsample.getSampleSize(options.outWidth, options.outHeight, size[0], size[1]);
             }
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
         } else {
@@ -156,7 +156,7 @@ public class Glide {
         }
         if (bitmap == null) throw new IOException("Cannot decode " + model);
         Transformation transformation = (Transformation) o.get("transformation");
-        return transformation != null && size != null ? transformation.a(bitmap, size[0], size[1]) : bitmap;
+        return transformation != null && size != null ? transformation.transform(bitmap, size[0], size[1]) : bitmap;
     }
 
     private void deliver(RequestBuilder<?> request, ImageView view, Object token, Bitmap bitmap, Exception error, String source) {
@@ -166,14 +166,14 @@ public class Glide {
         boolean handled = false;
         if (bitmap == null) {
             if (logLevel <= Log.WARN) Log.w(TAG, "Load failed for " + model, error);
-            if (request.requestListeners != null) for (RequestListener listener : request.requestListeners) handled |= listener.a(error, model);
+            if (request.requestListeners != null) for (RequestListener listener : request.requestListeners) handled |= listener.onLoadFailed(error, model);
             Integer shape = (Integer) request.options.get("error");
             if (!handled && shape != null) view.setImageResource(shape);
             return;
         }
         if (logLevel <= Log.DEBUG) Log.d(TAG, "Loaded " + model + " from " + source);
         Object resource = request.transcodeClass == Bitmap.class ? bitmap : new BitmapDrawable(view.getResources(), bitmap);
-        if (request.requestListeners != null) for (RequestListener listener : request.requestListeners) handled |= listener.b(resource, model);
+        if (request.requestListeners != null) for (RequestListener listener : request.requestListeners) handled |= listener.onResourceReady(resource, model);
         if (!handled) view.setImageBitmap(bitmap);
     }
 }

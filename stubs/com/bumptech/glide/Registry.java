@@ -11,11 +11,11 @@ public class Registry {
     private final Map<List<Class<?>>, OkHttpUrlLoader.Factory> loaders = new HashMap<>();
 
     /** Registers the factory for loading the model class as the data class, replacing any earlier one. */
-    public synchronized void i(Class<?> model, Class<?> data, OkHttpUrlLoader.Factory factory) {
+    public synchronized void replace(Class<?> model, Class<?> data, OkHttpUrlLoader.Factory factory) {
         loaders.put(List.of(model, data), factory);
     }
 
-    synchronized OkHttpUrlLoader.Factory a(Class<?> model, Class<?> data) {
+    synchronized OkHttpUrlLoader.Factory factoryFor(Class<?> model, Class<?> data) {
         return loaders.get(List.of(model, data));
     }
 }

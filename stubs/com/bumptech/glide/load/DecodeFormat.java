@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 public enum DecodeFormat {
     PREFER_ARGB_8888(Bitmap.Config.ARGB_8888);
 
-    public final Bitmap.Config a;
+    public final Bitmap.Config config;
 
     DecodeFormat(Bitmap.Config config) {
-        a = config;
+        this.config = config;
     }
 }

@@ -4,5 +4,5 @@ package com.bumptech.glide.load;
 import android.graphics.Bitmap;
 
 public interface Transformation {
-    Bitmap a(Bitmap source, int width, int height);
+    Bitmap transform(Bitmap source, int width, int height);
 }

@@ -12,20 +12,20 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 public abstract class AppGlideModule {
     /** Whether modules listed in the manifest are wanted too (this stand-in reads none). */
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return true;
     }
 
     /** Sets options on the builder before the loader is made. */
-    public void b(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
     }
 
     /** Registers loaders once the loader is made. */
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 
-    /** Makes the request manager; the app's generated module makes its own type. */
-    public RequestManager d(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    /** Makes the request manager, as Glide's RequestManagerFactory.build does; the app's generated module makes its own type. */
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new RequestManager(glide, lifecycle, treeNode, context);
     }
 }

@@ -3,8 +3,8 @@ package com.bumptech.glide.request;
 
 public interface RequestListener {
     /** The load failed; returning true keeps the error drawable off the view. */
-    boolean a(Exception error, Object model);
+    boolean onLoadFailed(Exception error, Object model);
 
     /** The load finished with this resource; returning true keeps it off the view. */
-    boolean b(Object resource, Object model);
+    boolean onResourceReady(Object resource, Object model);
 }

@@ -19,17 +19,17 @@ public final class GeneratedAppGlideModule extends com.bumptech.glide.module.App
     private final AppGlideModule appGlideModule = new AppGlideModule();
 
     @Override
-    public void b(Context context, GlideBuilder builder) {
-        appGlideModule.b(context, builder);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        appGlideModule.applyOptions(context, builder);
     }
 
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
-        appGlideModule.a(context, glide, registry);
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        appGlideModule.registerComponents(context, glide, registry);
     }
 
     @Override
-    public RequestManager d(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new GlideRequests(glide, lifecycle, treeNode, context);
     }
 }

@@ -18,7 +18,7 @@ public class OkHttpUrlLoader {
         }
 
         /** Runs the GET and hands back the body's stream (closing it ends the call); a non-2xx answer fails. */
-        public InputStream b(GlideUrl url) throws IOException {
+        public InputStream fetch(GlideUrl url) throws IOException {
             Response response = client.a.newCall(new Request.Builder().url(url.toString()).build()).execute();
             if (!response.isSuccessful()) {
                 response.close();

@@ -23,12 +23,12 @@ import ixlaro.videostatus.fullscreen.R;
 
 public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void b(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
         // Log level 3 (Log.DEBUG)
         builder.setLogLevel(Log.DEBUG);
@@ -54,13 +54,13 @@ public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     }
 
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Load URLs through an HTTP client with 20 second timeouts
         z.b builder = new z.b();
         builder.t = e.c("timeout", 20, TimeUnit.SECONDS);
         builder.s = e.c("timeout", 20, TimeUnit.SECONDS);
         // One client is built here and passed in once, so every load registered through it shares
         // these timeouts.
-        registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new z(builder)));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new z(builder)));
     }
 }

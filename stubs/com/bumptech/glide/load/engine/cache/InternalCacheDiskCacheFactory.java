@@ -21,7 +21,7 @@ public class InternalCacheDiskCacheFactory {
     }
 
     /** The bytes kept under the key, or null. */
-    public synchronized byte[] a(String key) {
+    public synchronized byte[] get(String key) {
         File file = file(key);
         try {
             byte[] bytes = Files.readAllBytes(file.toPath());
@@ -33,7 +33,7 @@ public class InternalCacheDiskCacheFactory {
     }
 
     /** Keeps the bytes under the key (a failed write keeps nothing), then deletes the least recently used files past the size. */
-    public synchronized void b(String key, byte[] bytes) {
+    public synchronized void put(String key, byte[] bytes) {
         try {
             dir.mkdirs();
             Files.write(file(key).toPath(), bytes);

@@ -6,7 +6,7 @@ public final class DownsampleStrategy {
     public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy();
 
     /** Returns the BitmapFactory sample size for an image of w x h shown in a target of width x height. */
-    public int a(int w, int h, int width, int height) {
+    public int getSampleSize(int w, int h, int width, int height) {
         if (w <= 0 || h <= 0) return 1;
         float scale = Math.min((float) width / w, (float) height / h);
         int sample = 1;

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.Transformation;
 
 public class FitCenter implements Transformation {
     @Override
-    public Bitmap a(Bitmap source, int width, int height) {
+    public Bitmap transform(Bitmap source, int width, int height) {
         float scale = Math.min((float) width / source.getWidth(), (float) height / source.getHeight());
         if (scale == 1) return source;
         return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),

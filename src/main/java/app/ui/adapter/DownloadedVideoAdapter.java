@@ -1,19 +1,18 @@
 package app.ui.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
 import app.databinding.DownloadItemBaseBinding;
-import app.ui.ads.GlideRequestBuilder;
 import app.ui.ads.GlideRequests;
 import app.ui.ads.Marker;
 
@@ -54,12 +53,11 @@ public class DownloadedVideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadedVideoViewHolder videoHolder = (DownloadedVideoViewHolder) holder;
-        GlideRequests glide = (GlideRequests) h.b.a.c.d(context);
-        h.b.a.i_2 request = (GlideRequestBuilder) glide.i(Bitmap.class).E_2(j_2.m);
+        GlideRequests glide = (GlideRequests) Glide.with(context);
+        RequestBuilder request = glide.asBitmap();
         // The thumbnail is loaded as a bitmap straight from the file path of this row.
-        request.G = paths.get(position);
-        request.J = true;
-        request.J(videoHolder.binding.thumbnail);
+        request.load(paths.get(position));
+        request.into(videoHolder.binding.thumbnail);
         if (selectionMode) {
             videoHolder.binding.checkBox.setVisibility(View.GONE);
         } else {

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
@@ -15,7 +17,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import app.databinding.NativeAdRowBinding;
-import app.ui.ads.GlideRequestBuilder;
 import app.ui.ads.GlideRequests;
 
 import ixlaro.videostatus.fullscreen.R;
@@ -64,12 +65,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
             videoHolder.binding.cardView.setVisibility(View.GONE);
         }
 
-        GlideRequests glide = (GlideRequests) h.b.a.c.d(context);
+        GlideRequests glide = (GlideRequests) Glide.with(context);
         // The thumbnail URL is a fixed base path plus the item's thumb name.
         String thumbUrl = "https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl();
-        h.b.a.i_2 request = glide.p();
-        request.L(thumbUrl);
-        ((GlideRequestBuilder) request).J(videoHolder.binding.iconImage);
+        RequestBuilder request = glide.asDrawable();
+        request.load(thumbUrl);
+        request.into(videoHolder.binding.iconImage);
         videoHolder.binding.bodyText.setText(item.getTitle());
         videoHolder.binding.headlineText.setText(item.getCategoryName());
 

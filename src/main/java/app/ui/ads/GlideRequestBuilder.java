@@ -2,24 +2,27 @@ package app.ui.ads;
 
 import android.content.Context;
 
-import h.b.a.g_2;
-import h.b.a.i_2;
-import h.b.a.j_2;
-import h.b.a.o.m_2;
-import h.b.a.o.n_2;
-import h.b.a.o.s;
-import h.b.a.o.u.k_2;
-import h.b.a.o.w.c.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.util.ArrayList;
 
 /**
  * Each override calls the parent and casts the result, so chained calls keep this builder type.
  */
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public h.b.a.s.a C(boolean flag) {
-        return (GlideRequestBuilder) super.C(flag);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder) super.skipMemoryCache(flag);
     }
 
     /**
@@ -27,130 +30,114 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
      * added to it rather than replacing earlier ones.
      */
     @Override
-    public i_2 D(h.b.a.s.d listener) {
+    public RequestBuilder addListener(RequestListener listener) {
         if (listener != null) {
-            if (H == null) {
-                H = new ArrayList<>();
+            if (requestListeners == null) {
+                requestListeners = new ArrayList<>();
             }
-            H.add(listener);
+            requestListeners.add(listener);
         }
         return this;
     }
 
     @Override
-    public i_2 E_2(h.b.a.s.a other) {
-        return (GlideRequestBuilder) super.E_2(other);
+    public RequestBuilder apply(BaseRequestOptions other) {
+        return (GlideRequestBuilder) super.apply(other);
     }
 
     /**
-     * Both overloads store the model and set J themselves, with no call to the parent.
+     * Both overloads store the model and set isModelSet themselves, with no call to the parent.
      */
     @Override
-    public i_2 K(Object model) {
-        G = model;
-        J = true;
+    public RequestBuilder load(Object model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
     @Override
-    public i_2 L(String model) {
-        G = model;
-        J = true;
+    public RequestBuilder load(String model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
-    /**
-     * a() goes through E_2, the same path as the E_2 override.
-     */
     @Override
-    public h.b.a.s.a a(h.b.a.s.a other) {
-        return (GlideRequestBuilder) super.E_2(other);
+    public BaseRequestOptions decode(Class type) {
+        return (GlideRequestBuilder) super.decode(type);
     }
 
     @Override
-    public h.b.a.s.a e(Class type) {
-        return (GlideRequestBuilder) super.e(type);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public h.b.a.s.a f(k_2 value) {
-        return (GlideRequestBuilder) super.f(value);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (GlideRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public h.b.a.s.a g(l_2 value) {
-        return (GlideRequestBuilder) super.g(value);
+    public BaseRequestOptions error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public h.b.a.s.a h(int resourceId) {
-        return (GlideRequestBuilder) super.h(resourceId);
+    public BaseRequestOptions dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public h.b.a.s.a m() {
-        return (GlideRequestBuilder) super.m();
+    public BaseRequestOptions fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public h.b.a.s.a n() {
-        return (GlideRequestBuilder) super.n();
+    public BaseRequestOptions override(int size) {
+        return (GlideRequestBuilder) super.override(size);
     }
 
     @Override
-    public h.b.a.s.a o() {
-        return (GlideRequestBuilder) super.o();
+    public BaseRequestOptions override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public h.b.a.s.a q(int width, int height) {
-        return (GlideRequestBuilder) super.q(width, height);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public h.b.a.s.a r(int resourceId) {
-        return (GlideRequestBuilder) super.r(resourceId);
+    public BaseRequestOptions priority(Priority value) {
+        return (GlideRequestBuilder) super.priority(value);
     }
 
     @Override
-    public h.b.a.s.a s(g_2 value) {
-        return (GlideRequestBuilder) super.s(value);
+    public BaseRequestOptions set(Option key, Object value) {
+        return (GlideRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public h.b.a.s.a u(n_2 key, Object value) {
-        return (GlideRequestBuilder) super.u(key, value);
+    public BaseRequestOptions signature(Key value) {
+        return (GlideRequestBuilder) super.signature(value);
     }
 
     @Override
-    public h.b.a.s.a v(m_2 value) {
-        return (GlideRequestBuilder) super.v(value);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public h.b.a.s.a w(boolean flag) {
-        return (GlideRequestBuilder) super.w(flag);
+    public BaseRequestOptions transform(Transformation value) {
+        return (GlideRequestBuilder) transform(value, true);
     }
 
-    @Override
-    public h.b.a.s.a x(s value) {
-        return (GlideRequestBuilder) y(value, true);
-    }
-
-    public GlideRequestBuilder(h.b.a.c glide, j_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
         return (GlideRequestBuilder) super.clone();
-    }
-
-    /**
-     * d_5 returns clone(), so it copies this builder.
-     */
-    @Override
-    public h.b.a.s.a d_5() {
-        return clone();
     }
 }

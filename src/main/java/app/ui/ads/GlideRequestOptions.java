@@ -1,117 +1,115 @@
 package app.ui.ads;
 
-import h.b.a.g_2;
-import h.b.a.o.m_2;
-import h.b.a.o.n_2;
-import h.b.a.o.s;
-import h.b.a.o.u.k_2;
-import h.b.a.o.w.c.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the parent and casts the result, so chained calls stay typed as this class.
  */
-public final class GlideRequestOptions extends h.b.a.s.e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public h.b.a.s.a C(boolean flag) {
-        return (GlideRequestOptions) super.C(flag);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public h.b.a.s.a a(h.b.a.s.a other) {
-        return (GlideRequestOptions) super.a(other);
+    public BaseRequestOptions apply(BaseRequestOptions other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public h.b.a.s.a b() {
-        return (GlideRequestOptions) super.b();
+    public BaseRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
-     * The copy is made through d_5 rather than Object.clone.
+     * The copy is made through BaseRequestOptions.clone rather than Object.clone.
      */
     @Override
-    public Object clone() {
-        return (GlideRequestOptions) super.d_5();
+    public BaseRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public h.b.a.s.a d_5() {
-        return (GlideRequestOptions) super.d_5();
+    public BaseRequestOptions decode(Class type) {
+        return (GlideRequestOptions) super.decode(type);
     }
 
     @Override
-    public h.b.a.s.a e(Class type) {
-        return (GlideRequestOptions) super.e(type);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public h.b.a.s.a f(k_2 value) {
-        return (GlideRequestOptions) super.f(value);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (GlideRequestOptions) super.downsample(value);
     }
 
     @Override
-    public h.b.a.s.a g(l_2 value) {
-        return (GlideRequestOptions) super.g(value);
+    public BaseRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public h.b.a.s.a h(int resourceId) {
-        return (GlideRequestOptions) super.h(resourceId);
-    }
-
-    @Override
-    public h.b.a.s.a i(h.b.a.o.b value) {
-        return (GlideRequestOptions) super.i(value);
+    public BaseRequestOptions format(DecodeFormat value) {
+        return (GlideRequestOptions) super.format(value);
     }
 
     /**
      * Sets the flag directly and returns this without calling the parent.
      */
     @Override
-    public h.b.a.s.a l() {
-        u = true;
+    public BaseRequestOptions lock() {
+        isLocked = true;
         return this;
     }
 
     @Override
-    public h.b.a.s.a q(int width, int height) {
-        return (GlideRequestOptions) super.q(width, height);
+    public BaseRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public h.b.a.s.a r(int resourceId) {
-        return (GlideRequestOptions) super.r(resourceId);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public h.b.a.s.a s(g_2 value) {
-        return (GlideRequestOptions) super.s(value);
+    public BaseRequestOptions priority(Priority value) {
+        return (GlideRequestOptions) super.priority(value);
     }
 
     @Override
-    public h.b.a.s.a u(n_2 key, Object value) {
-        return (GlideRequestOptions) super.u(key, value);
+    public BaseRequestOptions set(Option key, Object value) {
+        return (GlideRequestOptions) super.set(key, value);
     }
 
     @Override
-    public h.b.a.s.a v(m_2 value) {
-        return (GlideRequestOptions) super.v(value);
+    public BaseRequestOptions signature(Key value) {
+        return (GlideRequestOptions) super.signature(value);
     }
 
     @Override
-    public h.b.a.s.a w(boolean flag) {
-        return (GlideRequestOptions) super.w(flag);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public h.b.a.s.a x(s value) {
-        return (GlideRequestOptions) y(value, true);
+    public BaseRequestOptions transform(Transformation value) {
+        return (GlideRequestOptions) transform(value, true);
     }
 
     /**
      * GlideRequests uses this to convert options of another type before they are applied.
      */
-    public GlideRequestOptions applyOptions(h.b.a.s.a<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }

@@ -18,8 +18,8 @@ import ixlaro.videostatus.fullscreen.model.CategoryItem;
  */
 public class CategoryAdapter extends RecyclerView.Adapter {
     /**
-     * Context and list are stored as passed, not copied; a() reports the current size of that same
-     * list.
+     * Context and list are stored as passed, not copied; getItemCount() reports the current size
+     * of that same list.
      */
     public Context context;
     public ArrayList<CategoryItem> categories;

@@ -31,7 +31,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     public VideoAdapter(Context context, ArrayList<VideoItem> videos) {
         this.context = context;
-        // The list is stored as passed, not copied; a() reports its current size.
+        // The list is stored as passed, not copied; getItemCount() reports its current size.
         this.videos = videos;
     }
 

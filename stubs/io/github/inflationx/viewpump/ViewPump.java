@@ -50,7 +50,7 @@ public final class ViewPump {
                 return interceptors.get(index).intercept(new InterceptorChain(index + 1, request));
             }
             View view = request.fallbackViewCreator().onCreateView(request.parent(), request.name(), request.context(), request.attrs());
-            return new InflateResult(view, request.name(), request.context(), request.attrs());
+            return new InflateResult(view, request.attrs());
         }
     }
 
